@@ -1,0 +1,156 @@
+package unnamed;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.metrics.Trace;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+
+import java.util.AbstractMap;
+import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Runs one action chosen by kind. Every branch except 6 and the default passes a result to
+ * completer.b, or passes any caught exception to completer.a.
+ */
+public final class FirebaseMessagingTask implements Runnable {
+  public final int kind;
+  public final dh2 completer;
+
+  public FirebaseMessagingTask(int kind, dh2 completer) {
+    this.kind = kind;
+    this.completer = completer;
+  }
+
+  /**
+   * Always uses kind 3, the token request. The context is not used.
+   */
+  public FirebaseMessagingTask(ExecutorContext context, dh2 completer) {
+    this(3, completer);
+  }
+
+  @Override
+  public final void run() {
+    // Call SDK and complete completer
+    switch (this.kind) {
+      case 0:
+        try {
+          HashMap counters = new HashMap<>();
+          this.completer.b(counters);
+        } catch (Exception e) {
+          this.completer.a(e);
+        }
+        return;
+      case 1:
+        try {
+          this.completer.b(null);
+        } catch (Exception e) {
+          this.completer.a(e);
+        }
+        return;
+      case 2:
+        {
+          final ExecutorService executorService = ThreadPool.executor;
+          try {
+            this.completer.b(null);
+          } catch (Exception e) {
+            this.completer.a(e);
+          }
+          return;
+        }
+      // Case 3 fails when d.n() is true and case 5 fails when it is false; the two cases check the
+      // same flag in opposite ways.
+      case 3:
+        try {
+          final FirebaseMessaging instance = FirebaseMessaging.getInstance();
+          final yl3 future;
+          if (instance.d.n()) {
+            future = z42.i(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
+          } else {
+            final dh2 func = new dh2();
+            instance.g.execute(new on0(instance, func, 2));
+            future = func.a;
+          }
+          // The token goes back to the caller as a one-entry map under the key "token".
+          final String token = (String) z42.a(future);
+          final AbstractMap map = new SizedMap(0);
+          map.put("token", token);
+          this.completer.b(map);
+        } catch (Exception e) {
+          this.completer.a(e);
+        }
+        return;
+      case 4:
+        try {
+          z42.a(FirebaseMessaging.getInstance().b());
+          this.completer.b(null);
+        } catch (Exception e) {
+          this.completer.a(e);
+        }
+        return;
+      case 5:
+        try {
+          final FirebaseMessaging instance = FirebaseMessaging.getInstance();
+          final yl3 future;
+          if (!instance.d.n()) {
+            future = z42.i(new IllegalStateException("API disabled. Please enable it by adding {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} to your app's manifest."));
+          } else {
+            final dh2 func = new dh2();
+            instance.g.execute(new on0(instance, func, 1));
+            future = func.a;
+          }
+          z42.a(future);
+          this.completer.b(null);
+        } catch (Exception e) {
+          this.completer.a(e);
+        }
+        return;
+      // This is the only branch with no try, so an exception from b propagates out of run.
+      case 6:
+        this.completer.b(null);
+        return;
+      case 7:
+        try {
+          z42.a(FirebaseMessaging.getInstance().p());
+          this.completer.b(null);
+        } catch (Exception e) {
+          this.completer.a(e);
+        }
+        return;
+      case 8:
+        {
+          final HashMap counters = TraceRegistry.metrics;
+          final HashMap t = TraceRegistry.traces;
+          // Every trace is stopped and every metric gets b called before the maps are cleared, so
+          // nothing registered survives this call.
+          try {
+            for (final Object value : t.values()) {
+              ((Trace) value).stop();
+            }
+            t.clear();
+            for (final Object value : counters.values()) {
+              ((z01) value).b();
+            }
+            counters.clear();
+            this.completer.b(null);
+          } catch (Exception e) {
+            this.completer.a(e);
+          }
+          return;
+        }
+      case 9:
+        {
+          final HashMap counters = TraceRegistry.metrics;
+          try {
+            this.completer.b(new HashMap<>());
+          } catch (Exception e) {
+            this.completer.a(e);
+          }
+          return;
+        }
+      // Unknown kinds are handed to the plugin registry with the completer.
+      default:
+        FlutterFirebasePluginRegistry.a(this.completer);
+    }
+  }
+}

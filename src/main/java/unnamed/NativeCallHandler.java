@@ -1,0 +1,588 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.location.LocationRequest;
+import android.media.SoundPool;
+import android.net.Uri;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.os.VibratorManager;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.regex.Pattern;
+
+import ru.ppos.ppos_svfu.MainActivity;
+
+/**
+ * One instance serves each channel. kind 0 to 5 selects the method set, and any other value takes
+ * the location branch.
+ */
+public final class NativeCallHandler implements zi1 {
+  public final MainActivity activity;
+
+  public final int kind;
+
+  public NativeCallHandler(MainActivity mainActivity, int i) {
+    this.kind = i;
+    this.activity = mainActivity;
+  }
+
+  @Override
+  public final void i(l80 methodCall, MethodResult methodResult) throws PackageManager.NameNotFoundException {
+    MainActivity activity = this.activity;
+    switch (this.kind) {
+      case 0: {
+        String method = (String) methodCall.G;
+        // A hash match only narrows the choice. equals() confirms it, and any mismatch breaks out
+        // to methodResult.a() at the end of the case.
+        switch (method.hashCode()) {
+          case 1124545107:
+            if (method.equals("setBrightness")) {
+              Double d2 = (Double) methodCall.h("value");
+              double brightness = d2 != null ? d2.doubleValue() : -1.0d;
+              // The reply is not tied to the UI-thread change, so it can go out before the
+              // brightness is applied. A missing value passes -1.0.
+              activity.runOnUiThread(new BrightnessRunnable(activity, (float) brightness));
+              methodResult.c(null);
+              return;
+            }
+            break;
+          case 346144582:
+            if (method.equals("setKeepOn")) {
+              Boolean bool2 = (Boolean) methodCall.h("enabled");
+              boolean zBooleanValue2 = bool2 != null ? bool2.booleanValue() : false;
+              // setKeepOn and setSecure share WindowFlagRunnable. The trailing 1 or 0 is all that
+              // tells them apart.
+              activity.runOnUiThread(new WindowFlagRunnable(zBooleanValue2, activity, 1));
+              methodResult.c(null);
+              return;
+            }
+            break;
+          case 575124089:
+            if (method.equals("setSecure")) {
+              Boolean bool3 = (Boolean) methodCall.h("enabled");
+              boolean zBooleanValue3 = bool3 != null ? bool3.booleanValue() : false;
+              activity.runOnUiThread(new WindowFlagRunnable(zBooleanValue3, activity, 0));
+              methodResult.c(null);
+              return;
+            }
+            break;
+        }
+        methodResult.a();
+        return;
+      }
+      case 1: {
+        String method2 = (String) methodCall.G;
+        if (!method2.equals("pattern")) {
+          methodResult.a();
+          return;
+        }
+        List list = (List) methodCall.h("timings");
+        if (list == null) {
+          list = EmptyLists.F;
+        }
+        int jJ0 = IterableUtils.j0(list, 10);
+        ArrayList<Long> arrayList = new ArrayList<>(jJ0);
+        for (Object timing : list) {
+          // Each entry must be a Number. It is narrowed with intValue() before being widened, so
+          // 150.7 becomes 150 ms.
+          arrayList.add(Long.valueOf(((Number) timing).intValue()));
+        }
+        List list2 = (List) methodCall.h("amplitudes");
+        if (list2 == null) {
+          list2 = EmptyLists.F;
+        }
+        int size = arrayList.size();
+        long[] timings = new long[size];
+        for (int index = 0; index < size; index++) {
+          timings[index] = arrayList.get(index).longValue();
+        }
+        int[] amplitudes = mw.s0(list2);
+        boolean z = true;
+        // An empty timing list never vibrates and answers false.
+        if (size != 0) {
+          int sdk = Build.VERSION.SDK_INT;
+          Vibrator vibrator = null;
+          if (sdk >= 31) {
+            Object systemService = activity.getSystemService("vibrator_manager");
+            VibratorManager vibratorManager = systemService instanceof VibratorManager ? (VibratorManager) systemService : null;
+            if (vibratorManager != null) {
+              vibrator = vibratorManager.getDefaultVibrator();
+            }
+          } else {
+            Object systemService2 = activity.getSystemService("vibrator");
+            if (systemService2 instanceof Vibrator) {
+              vibrator = (Vibrator) systemService2;
+            }
+          }
+          if (vibrator != null && vibrator.hasVibrator()) {
+            if (sdk >= 26) {
+              // amplitudes are used only when they match the timings and the device supports them
+              vibrator.vibrate(amplitudes.length == size && vibrator.hasAmplitudeControl() ? VibrationEffects.amplitudeWaveform(timings, amplitudes) : VibrationEffects.waveform(timings));
+            } else {
+              // Below API 26 amplitudes are ignored. A repeat index of -1 plays the pattern once.
+              vibrator.vibrate(timings, -1);
+            }
+          } else {
+            z = false;
+          }
+        } else {
+          z = false;
+        }
+        // true only when the pattern was handed to a vibrator.
+        methodResult.c(Boolean.valueOf(z));
+        return;
+      }
+      case 2: {
+        String method3 = (String) methodCall.G;
+        if (method3.equals("load")) {
+          String name = (String) methodCall.h("name");
+          byte[] bytes = (byte[]) methodCall.h("bytes");
+          if (name != null && bytes != null) {
+            // The name must be 1 to 40 characters from a-z, 0-9 and _. It can therefore hold no
+            // path separator or dot, and "beep_1" always lands in cache/sounds/beep_1.wav.
+            Pattern pattern = Pattern.compile("[a-z0-9_]{1,40}");
+            if (pattern.matcher(name).matches()) {
+              HashMap soundIds;
+              File file;
+              FileOutputStream stream;
+              try {
+                File cacheDir = activity.getCacheDir();
+                soundIds = activity.soundIds;
+                File soundDir = new File(cacheDir, "sounds");
+                // The result of mkdirs is not checked. If the directory is missing, the
+                // FileOutputStream constructor throws and the reply is false.
+                soundDir.mkdirs();
+                String fileName = name.concat(".wav");
+                file = new File(soundDir, fileName);
+                stream = new FileOutputStream(file);
+              } catch (Exception unused) {
+                methodResult.c(Boolean.FALSE);
+                return;
+              }
+              try {
+                stream.write(bytes);
+              } catch (Throwable writeError) {
+                try {
+                  Closeables.f(stream, writeError);
+                  throw writeError;
+                } catch (Exception unused2) {
+                  methodResult.c(Boolean.FALSE);
+                  return;
+                }
+              }
+              try {
+                stream.close();
+                SoundPool soundPool = activity.soundPool();
+                // Reloading a name first unloads the previous sample, so the map only ever holds
+                // the latest id for each name.
+                Integer previousId = (Integer) soundIds.remove(name);
+                if (previousId != null) {
+                  soundPool.unload(previousId.intValue());
+                }
+                // SoundPool.load returns an id before decoding finishes, so a play right after
+                // load may not be heard.
+                soundIds.put(name, soundPool.load(file.getPath(), 1));
+                methodResult.c(Boolean.TRUE);
+                return;
+              } catch (Exception unused3) {
+              }
+              methodResult.c(Boolean.FALSE);
+              return;
+            }
+          }
+          methodResult.c(Boolean.FALSE);
+        } else if (method3.equals("play")) {
+          // An unknown or missing name answers false.
+          Integer soundId = (Integer) activity.soundIds.get(methodCall.h("name"));
+          if (soundId == null) {
+            methodResult.c(Boolean.FALSE);
+          } else {
+            Double volumeArg = (Double) methodCall.h("volume");
+            float volume = FloatRanges.d((float) (volumeArg != null ? volumeArg.doubleValue() : 1.0d), 0.0F);
+            // Same volume on both channels, priority 1, no loop, normal rate.
+            activity.soundPool().play(soundId, volume, volume, 1, 0, 1.0F);
+            methodResult.c(Boolean.TRUE);
+          }
+        } else {
+          methodResult.a();
+        }
+        return;
+      }
+      case 3: {
+        String method4 = (String) methodCall.G;
+        if (method4.equals("start")) {
+          // The flag is set before registerSensor, and the reply is whatever registerSensor
+          // returns.
+          activity.sensorEnabled = true;
+          methodResult.c(activity.registerSensor());
+        } else if (method4.equals("stop")) {
+          activity.sensorEnabled = false;
+          // Unregisters only when registered. The flag is cleared even when no SensorManager is
+          // available.
+          if (activity.sensorRegistered) {
+            Object systemService = activity.getSystemService("sensor");
+            SensorManager sensorManager = systemService instanceof SensorManager ? (SensorManager) systemService : null;
+            if (sensorManager != null) {
+              sensorManager.unregisterListener(activity);
+            }
+            activity.sensorRegistered = false;
+          }
+          methodResult.c(null);
+        } else {
+          methodResult.a();
+        }
+        return;
+      }
+      case 4: {
+        String method5 = (String) methodCall.G;
+        if (method5.equals("pick")) {
+          // Only one pick waits at a time. A caller still waiting is answered with an empty list
+          // before being replaced, so it is never left without a reply.
+          MethodResult methodResult2 = activity.pendingPick;
+          if (methodResult2 != null) {
+            methodResult2.c(EmptyLists.F);
+          }
+          activity.pendingPick = methodResult;
+          List list3 = (List) methodCall.h("mimes");
+          if (list3 == null) {
+            list3 = ListUtils.s("*/*");
+          }
+          Intent type = new Intent("android.intent.action.GET_CONTENT");
+          type.addCategory("android.intent.category.OPENABLE");
+          type.setType(list3.size() == 1 ? (String) list3.get(0) : "*/*");
+          if (list3.size() > 1) {
+            type.putExtra("android.intent.extra.MIME_TYPES", (String[]) list3.toArray(new String[0]));
+          }
+          Boolean bool = (Boolean) methodCall.h("multiple");
+          type.putExtra("android.intent.extra.ALLOW_MULTIPLE", bool != null ? bool.booleanValue() : false);
+          try {
+            // If no chooser can start, the pending slot is cleared first, so a later activity
+            // result cannot answer this caller a second time.
+            activity.startActivityForResult(Intent.createChooser(type, null), activity.pickRequestCode);
+          } catch (Exception unused4) {
+            activity.pendingPick = null;
+            methodResult.c(EmptyLists.F);
+          }
+        } else if (method5.equals("save")) {
+          MethodResult methodResult3 = activity.pendingSave;
+          if (methodResult3 != null) {
+            methodResult3.c(Boolean.FALSE);
+          }
+          activity.pendingSave = methodResult;
+          // Stored for the activity result. It is null when no path was given.
+          activity.savePath = (String) methodCall.h("path");
+          Intent oA = new Intent("android.intent.action.CREATE_DOCUMENT");
+          oA.addCategory("android.intent.category.OPENABLE");
+          String str2 = (String) methodCall.h("mime");
+          oA.setType(str2 == null ? "application/octet-stream" : str2);
+          String str3 = (String) methodCall.h("name");
+          oA.putExtra("android.intent.extra.TITLE", str3 == null ? "file" : str3);
+          try {
+            activity.startActivityForResult(oA, activity.saveRequestCode);
+          } catch (Exception unused5) {
+            activity.pendingSave = null;
+            methodResult.c(Boolean.FALSE);
+          }
+        } else {
+          methodResult.a();
+        }
+        return;
+      }
+      case 5: {
+        String method6 = (String) methodCall.G;
+        switch (method6.hashCode()) {
+          case -903629273:
+            if (method6.equals("sha256")) {
+              String str4 = (String) methodCall.h("path");
+              if (str4 == null) {
+                str4 = "";
+              }
+              BackgroundTask task = new BackgroundTask(28, activity, str4, methodResult);
+              // Hashing runs on its own thread. The reply comes from the task, not from here.
+              new Thread(task).start();
+              return;
+            }
+            break;
+          case 3237038:
+            if (method6.equals("info")) {
+              PackageManager packageManager2 = activity.getPackageManager();
+              int sdk = Build.VERSION.SDK_INT;
+              // API 33 and up need the flags-object overload. Older releases take plain int flags.
+              PackageInfo packageInfo2 = sdk >= 33 ? packageManager2.getPackageInfo(activity.getPackageName(), PackageFlags.infoFlags()) : packageManager2.getPackageInfo(activity.getPackageName(), 0);
+              long longVersionCode = sdk >= 28 ? packageInfo2.getLongVersionCode() : packageInfo2.versionCode;
+              String installer = null;
+              try {
+                // On any failure installer stays null. API 30 and up use install source info.
+                installer = sdk >= 30 ? packageManager2.getInstallSourceInfo(activity.getPackageName()).getInstallingPackageName() : packageManager2.getInstallerPackageName(activity.getPackageName());
+              } catch (Exception unused6) {
+              }
+              String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
+              // abi64 is true when the device lists at least one 64-bit ABI.
+              methodResult.c(MapUtils.M(new KeyValue[]{new KeyValue("version", packageInfo2.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
+              return;
+            }
+            break;
+          case 553440171:
+            if (method6.equals("canInstall")) {
+              methodResult.c(activity.canRequestInstalls());
+              return;
+            }
+            break;
+          case 889554450:
+            if (method6.equals("allowInstall")) {
+              // Before API 26 there is no per-app install permission to ask for.
+              if (Build.VERSION.SDK_INT < 26) {
+                methodResult.c(Boolean.TRUE);
+                return;
+              }
+              MethodResult methodResult4 = activity.pendingInstallPermission;
+              if (methodResult4 != null) {
+                // A caller still waiting is answered with the current permission state before
+                // being replaced.
+                methodResult4.c(activity.canRequestInstalls());
+              }
+              activity.pendingInstallPermission = methodResult;
+              try {
+                activity.startActivityForResult(new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES", Uri.parse("package:" + activity.getPackageName())), activity.installPermissionRequestCode);
+                return;
+              } catch (Exception unused7) {
+                activity.pendingInstallPermission = null;
+                methodResult.c(Boolean.FALSE);
+                return;
+              }
+            }
+            break;
+          case 1535262903:
+            if (method6.equals("openStore")) {
+              String str5 = (String) methodCall.h("store");
+              if (str5 == null) {
+                str5 = "play";
+              }
+              // Any store value other than "rustore" uses the Play links.
+              StoreLink storeLink = str5.equals("rustore") ? new StoreLink(StringUtils.k("rustore://apps.rustore.ru/app/", activity.getPackageName()), StringUtils.k("https://www.rustore.ru/catalog/app/", activity.getPackageName()), "ru.vk.store") : new StoreLink(StringUtils.k("market://details?id=", activity.getPackageName()), StringUtils.k("https://play.google.com/store/apps/details?id=", activity.getPackageName()), "com.android.vending");
+              String str6 = (String) storeLink.F;
+              String str7 = (String) storeLink.G;
+              String str8 = (String) storeLink.H;
+              boolean z2 = true;
+              // setPackage pins the intent to the store app. 268435456 is FLAG_ACTIVITY_NEW_TASK.
+              Intent intentAddFlags = new Intent("android.intent.action.VIEW", Uri.parse(str6)).setPackage(str8).addFlags(268435456);
+              try {
+                activity.startActivity(intentAddFlags);
+              } catch (Exception unused8) {
+                // store app missing: open the web page instead
+                try {
+                  activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str7)).addFlags(268435456));
+                } catch (Exception unused9) {
+                  z2 = false;
+                }
+              }
+              methodResult.c(Boolean.valueOf(z2));
+              return;
+            }
+            break;
+          case 1957569947:
+            if (method6.equals("install")) {
+              String str = (String) methodCall.h("path");
+              if (str == null) {
+                str = "";
+              }
+              File file = new File(str);
+              boolean z2 = true;
+              if (file.exists()) {
+                try {
+                  // The authority is the package name plus ".updates". It must match a
+                  // FileProvider declared for this app, and the file must lie under one of that
+                  // provider's paths, or this throws and the reply is false.
+                  Uri uriD = FileProvider.d(activity, activity.getPackageName() + ".updates", file);
+                  Intent data2 = new Intent("android.intent.action.VIEW");
+                  data2.setDataAndType(uriD, "application/vnd.android.package-archive");
+                  // 268435457 is FLAG_ACTIVITY_NEW_TASK combined with
+                  // FLAG_GRANT_READ_URI_PERMISSION, so the package installer may read the content
+                  // URI even though it runs in another task.
+                  data2.addFlags(268435457);
+                  activity.startActivity(data2);
+                } catch (Exception unused3) {
+                  z2 = false;
+                }
+              } else {
+                z2 = false;
+              }
+              methodResult.c(Boolean.valueOf(z2));
+              return;
+            }
+            break;
+        }
+        methodResult.a();
+        return;
+      }
+      default: {
+        switch ((String) methodCall.G) {
+          case "status": {
+            Boolean granted = activity.hasLocationPermission();
+            Object systemService = activity.getSystemService("location");
+            LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
+            boolean enabled = true;
+            if (locationManager != null) {
+              if (Build.VERSION.SDK_INT >= 28) {
+                enabled = locationManager.isLocationEnabled();
+              } else if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
+                enabled = false;
+              }
+            } else {
+              enabled = false;
+            }
+            methodResult.c(MapUtils.M(new KeyValue[]{new KeyValue("granted", granted), new KeyValue("enabled", Boolean.valueOf(enabled))}));
+            return;
+          }
+          case "request": {
+            // Already granted answers true without prompting.
+            if (activity.hasLocationPermission()) {
+              methodResult.c(Boolean.TRUE);
+              return;
+            }
+            MethodResult methodResult7 = activity.pendingLocationPermission;
+            // A request still waiting is answered false before being replaced.
+            if (methodResult7 != null) {
+              methodResult7.c(Boolean.FALSE);
+            }
+            activity.pendingLocationPermission = methodResult;
+            // Both permissions are asked together, and the user may grant only coarse.
+            activity.requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, activity.locationPermissionRequestCode);
+            return;
+          }
+          case "current": {
+            Object systemService = activity.getSystemService("location");
+            LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
+            if (locationManager != null && activity.hasLocationPermission()) {
+              DeliveryState state = new DeliveryState();
+              List providers = EmptyLists.F;
+              try {
+                // A SecurityException leaves the provider list empty, so only the paths that need
+                // no provider remain.
+                providers = locationManager.getProviders(true);
+              } catch (SecurityException unused12) {
+              }
+              ArrayList<Location> lastKnown = new ArrayList<>();
+              for (Object provider : providers) {
+                Location location = null;
+                try {
+                  location = locationManager.getLastKnownLocation((String) provider);
+                } catch (SecurityException unused13) {
+                }
+                if (location != null) {
+                  lastKnown.add(location);
+                }
+              }
+              // newest of the last known fixes
+              Location newest = null;
+              Iterator<Location> iterator = lastKnown.iterator();
+              if (iterator.hasNext()) {
+                newest = iterator.next();
+                if (iterator.hasNext()) {
+                  // Keeps the fix with the largest getTime(). On a tie the earlier provider's fix
+                  // stays.
+                  long newestTime = newest.getTime();
+                  do {
+                    Location candidate = iterator.next();
+                    long candidateTime = candidate.getTime();
+                    if (newestTime < candidateTime) {
+                      newest = candidate;
+                      newestTime = candidateTime;
+                    }
+                  } while (iterator.hasNext());
+                }
+              }
+              // a fix younger than two minutes is answered right away
+              if (newest != null && System.currentTimeMillis() - newest.getTime() < 120000L) {
+                MainActivity.deliverLocation(state, methodResult, newest);
+                return;
+              }
+              BuildableList candidates = new BuildableList(10);
+              // Order is fused (API 31 and up only), then network, then gps. gps is only asked
+              // when fine location is granted, since coarse alone does not cover it.
+              if (Build.VERSION.SDK_INT >= 31 && providers.contains("fused")) {
+                candidates.add("fused");
+              }
+              if (providers.contains("network")) {
+                candidates.add("network");
+              }
+              if (providers.contains("gps") && activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                candidates.add("gps");
+              }
+              candidates.j();
+              candidates.H = true;
+              BuildableList requested = candidates.G <= 0 ? BuildableList.I : candidates;
+              // When no provider qualifies, the caller gets the newest stale fix, which may be
+              // null.
+              if (requested.isEmpty()) {
+                MainActivity.deliverLocation(state, methodResult, newest);
+                return;
+              }
+              CancellationSignal signal = new CancellationSignal();
+              ArrayList pendingListeners = new ArrayList<>();
+              Handler handler = activity.handler;
+              // The 8000 ms timeout is posted before any provider is asked. It receives the stale
+              // fix, the cancellation signal and the listener list. One DeliveryState is shared by
+              // it, the fast path and every provider callback.
+              handler.postDelayed(new LocationTimeout(newest, state, signal, pendingListeners, methodResult, locationManager, 1), 8000L);
+              ListIterator providerIterator = requested.listIterator(0);
+              while (providerIterator.hasNext()) {
+                String provider = (String) providerIterator.next();
+                // A provider that throws is skipped, and the remaining providers are still asked.
+                try {
+                  int sdk = Build.VERSION.SDK_INT;
+                  if (sdk >= 31) {
+                    LocationRequestBuilders.prepare();
+                    LocationRequest request = LocationRequestBuilders.toBuilder(LocationRequestBuilders.configure(LocationRequestBuilders.newBuilder())).build();
+                    locationManager.getCurrentLocation(provider, request, signal, activity.getMainExecutor(), new CurrentLocationConsumer(state, signal, pendingListeners, methodResult, locationManager, 0));
+                  } else if (sdk >= 30) {
+                    locationManager.getCurrentLocation(provider, signal, activity.getMainExecutor(), new CurrentLocationConsumer(state, signal, pendingListeners, methodResult, locationManager, 1));
+                  } else {
+                    SingleUpdateListener listener = new SingleUpdateListener(state, signal, pendingListeners, methodResult, locationManager);
+                    // Before API 30 each listener is recorded in pendingListeners, and its
+                    // callbacks arrive on the main looper.
+                    pendingListeners.add(listener);
+                    locationManager.requestSingleUpdate(provider, listener, Looper.getMainLooper());
+                  }
+                } catch (SecurityException | IllegalArgumentException unused14) {
+                }
+              }
+              return;
+            }
+            // No LocationManager or no permission answers null.
+            methodResult.c(null);
+            return;
+          }
+          case "settings": {
+            Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
+            // The reply does not wait for the user to leave the settings screen.
+            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).addFlags(268435456));
+            methodResult.c(null);
+            return;
+          }
+          default:
+            break;
+        }
+        methodResult.a();
+        return;
+      }
+    }
+  }
+}

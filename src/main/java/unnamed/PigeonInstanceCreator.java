@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureRequest;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Creates the Dart-side counterparts of host objects over Pigeon channels. Each create method
+ * registers the instance with the InstanceManager, then sends the new identifier to that type's
+ * pigeon_newInstance channel.
+ */
+public final class PigeonInstanceCreator {
+    public final PigeonProxy proxy;
+
+    public PigeonInstanceCreator(PigeonProxy proxy) {
+        this.proxy = proxy;
+    }
+
+    /**
+     * Creates an empty file in the app cache directory and returns its path. On IOException it
+     * reports the error and returns null, so callers must handle null. File.createTempFile also
+     * rejects a prefix shorter than three characters with an exception that is not caught here.
+     */
+    public static String createTempFilePath(
+            SystemServicesProxyApi flutterPluginBinding,
+            String prefix,
+            String suffix) {
+        try {
+            return File
+                    .createTempFile(
+                            prefix,
+                            suffix,
+                            flutterPluginBinding.registrar.plugin.context.getCacheDir())
+                    .toString();
+        } catch (IOException e) {
+            ErrorReporter.reportException(
+                    "getTempFilePath_failure",
+                    new Throwable(
+                            "SystemServicesHostApiImpl.getTempFilePath encountered an exception: " + e,
+                            e));
+        }
+
+        // Reached only when the file could not be created.
+        return null;
+    }
+
+    /**
+     * Registers the observer on the LiveData, tied to the proxy's lifecycle owner. Without an
+     * owner it only logs an illegal state.
+     */
+    public void observe(LiveDataInstance instance, vm1 observer) {
+        final v91 lifecycleOwner = this.proxy.getLifecycleOwner();
+        if (lifecycleOwner != null) {
+            gs0 t = instance.liveData;
+            gs0.a("observe");
+            // An owner that is already destroyed never gets the observer, and nothing is added to
+            // the map.
+            if (lifecycleOwner.b().c == l91.DESTROYED) {
+                return;
+            }
+            db1 wrapper = new db1(t, lifecycleOwner, observer);
+            q22 observerList = t.b;
+
+            // Works like put-if-absent: an existing entry keeps its wrapper, and the new wrapper
+            // is used only when the observer was absent.
+            n22 existing = observerList.b(observer);
+            Object existingValue;
+            if (existing != null) {
+                existingValue = existing.G;
+            } else {
+                // Not registered yet: append a new entry at the end of the observer map.
+                n22 added = new n22(observer, wrapper);
+                // The count goes up before linking, so it includes the new entry.
+                observerList.I++;
+                n22 last = observerList.G;
+                // On an empty map the new entry is both F and G.
+                if (last == null) {
+                    observerList.F = added;
+                    observerList.G = added;
+                } else {
+                    last.H = added;
+                    added.I = last;
+                    observerList.G = added;
+                }
+                existingValue = null;
+            }
+            eb1 existingObserver = (eb1) existingValue;
+
+            // An observer that is already registered is rejected when c fails for this owner.
+            // Otherwise it is left alone, so repeated calls attach it to the lifecycle only once.
+            if (existingObserver != null && !existingObserver.c(lifecycleOwner)) {
+                Logger.illegalArgument("Cannot add the same observer with different lifecycles");
+                return;
+            }
+            if (existingObserver != null) {
+                return;
+            }
+            // Only a newly added wrapper reaches this point and is attached to the owner's
+            // lifecycle.
+            lifecycleOwner.b().b(wrapper);
+        } else {
+            Logger.illegalState(
+                    "LifecycleOwner must be set to observe a LiveData instance.");
+        }
+    }
+
+    public void createCameraControl(kq instance, ChannelReply callback) {
+        Object reply = callback.reply;
+        PigeonProxy proxy = this.proxy;
+        InstanceManager instanceManager = proxy.instanceManager;
+        // While calls to Dart are ignored, the callback gets an ignore-calls-error reply and no
+        // identifier is allocated.
+        if (proxy.ignoreCallsToDart) {
+            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ReplyDispatcher.deliver("CameraControl", reply, d02.a(new c02(error)));
+            return;
+        }
+        // An instance that is already registered is not announced again, and the callback is never
+        // invoked in that case.
+        if (instanceManager.containsInstance(instance)) return;
+        // The identifier is allocated before sending, so the instance is registered even if the
+        // message fails.
+        long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
+        k52 channel = new k52(
+                proxy.messenger,
+                "dev.flutter.pigeon.camera_android_camerax.CameraControl.pigeon_newInstance",
+                proxy.getCodec(),
+                null);
+        channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 17));
+    }
+
+    public void createFocusMeteringAction(mt0 instance, ChannelReply callback) {
+        Object reply = callback.reply;
+        PigeonProxy proxy = this.proxy;
+        InstanceManager instanceManager = proxy.instanceManager;
+        if (proxy.ignoreCallsToDart) {
+            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ReplyDispatcher.deliver("FocusMeteringAction", reply, d02.a(new c02(error)));
+            return;
+        }
+        if (instanceManager.containsInstance(instance)) return;
+        long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
+        List meteringPointInfos = instance.b;
+        List primaryMeteringPoints = instance.a;
+        List pointsInfo = instance.c;
+        // The flag is true only for a positive d: 3000 gives true, and 0 or a negative value gives
+        // false.
+        boolean autoCancelEnabled = instance.d > 0L;
+        k52 channel = new k52(
+                proxy.messenger,
+                "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance",
+                proxy.getCodec(),
+                null);
+        // Arguments are positional: identifier, b, a, c, then the flag. Reordering them changes
+        // what the receiving side reads.
+        channel.G(
+                nw.g0(
+                        instanceIdentifier,
+                        meteringPointInfos,
+                        primaryMeteringPoints,
+                        pointsInfo,
+                        autoCancelEnabled),
+                new ResultAdapter(callback, 6));
+    }
+
+    public void createLiveData(LiveDataInstance instance, ChannelReply callback) {
+        Object reply = callback.reply;
+        PigeonProxy proxy = this.proxy;
+        InstanceManager instanceManager = proxy.instanceManager;
+        if (proxy.ignoreCallsToDart) {
+            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ReplyDispatcher.deliver("LiveData", reply, d02.a(new c02(error)));
+            return;
+        }
+        if (instanceManager.containsInstance(instance)) return;
+        long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
+        LiveDataType type = instance.type;
+        k52 channel = new k52(
+                proxy.messenger,
+                "dev.flutter.pigeon.camera_android_camerax.LiveData.pigeon_newInstance",
+                proxy.getCodec(),
+                null);
+        channel.G(
+                nw.g0(instanceIdentifier, type),
+                new ResultAdapter(callback, 12));
+    }
+
+    public void createResolutionFilter(oz1 instance, ChannelReplyWithPersistence callback) {
+        Object reply = callback.reply;
+        PigeonProxy proxy = this.proxy;
+        InstanceManager instanceManager = proxy.instanceManager;
+        if (proxy.ignoreCallsToDart) {
+            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ReplyDispatcher.deliver("ResolutionFilter", reply, d02.a(new c02(error)));
+            return;
+        }
+        if (instanceManager.containsInstance(instance)) return;
+        long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
+        k52 channel = new k52(
+                proxy.messenger,
+                "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",
+                proxy.getCodec(),
+                null);
+        channel.G(jl2.s(instanceIdentifier), new ResultAdapter(callback, 23));
+    }
+
+    public void createCaptureRequestKey(CaptureRequest.Key instance, ChannelReply callback) {
+        Object reply = callback.reply;
+        PigeonProxy proxy = this.proxy;
+        InstanceManager instanceManager = proxy.instanceManager;
+        if (proxy.ignoreCallsToDart) {
+            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ReplyDispatcher.deliver("CaptureRequestKey", reply, d02.a(new c02(error)));
+            return;
+        }
+        if (instanceManager.containsInstance(instance)) return;
+        long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
+        k52 channel = new k52(
+                proxy.messenger,
+                "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance",
+                proxy.getCodec(),
+                null);
+        channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 29));
+    }
+
+    public void createCaptureRequest(CaptureRequest instance, ChannelReply callback) {
+        Object reply = callback.reply;
+        PigeonProxy proxy = this.proxy;
+        InstanceManager instanceManager = proxy.instanceManager;
+        if (proxy.ignoreCallsToDart) {
+            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ReplyDispatcher.deliver("CaptureRequest", reply, d02.a(new c02(error)));
+            return;
+        }
+        if (instanceManager.containsInstance(instance)) return;
+        long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
+        k52 channel = new k52(
+                proxy.messenger,
+                "dev.flutter.pigeon.camera_android_camerax.CaptureRequest.pigeon_newInstance",
+                proxy.getCodec(),
+                null);
+        channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 27));
+    }
+
+    /**
+     * Removes only the observers whose wrapper passes c for the current owner. Observers bound to
+     * other owners stay.
+     */
+    public void removeObservers(LiveDataInstance instance) {
+        PigeonProxy proxy = this.proxy;
+        if (proxy.getLifecycleOwner() != null) {
+            gs0 t = instance.liveData;
+            v91 owner = proxy.getLifecycleOwner();
+            gs0.a("removeObservers");
+            Iterator it = t.b.iterator();
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
+                eb1 observer = (eb1) entry.getValue();
+                if (!observer.c(owner)) continue;
+                t.i((vm1) entry.getKey());
+            }
+        } else {
+            Logger.illegalState(
+                    "LifecycleOwner must be set to remove LiveData observers.");
+        }
+    }
+}

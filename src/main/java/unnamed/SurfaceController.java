@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Attaches a view, answers support and profile queries by int, and releases.
+ */
+public interface SurfaceController {
+  void attachView(io.flutter.view.b view);
+  boolean isSupported(int param);
+  CameraProfile getProfile(int param);
+  void release();
+}
