@@ -561,7 +561,7 @@ public final class BackgroundTask implements Runnable {
                     SessionTracker tracker = AppSession.getInstance().session;
                     Dispatcher dispatcher = (Dispatcher)tracker.workers.main;
                     dispatcher.dispatch(new SessionTask(29, tracker, resultValue));
-                    NoValue unit = NoValue.INSTANCE;
+                    EmptyValue unit = EmptyValue.INSTANCE;
                     replyChannel.reply(new PigeonUtils(unit));
                     return;
                 }
@@ -583,7 +583,7 @@ public final class BackgroundTask implements Runnable {
                     long elapsed2 = System.currentTimeMillis() - tracker.startMillis;
                     Dispatcher dispatcher = (Dispatcher)tracker.workers.main;
                     dispatcher.dispatchUpdate(new SessionUpdateTask(tracker, elapsed2, sessionName));
-                    NoValue unit = NoValue.INSTANCE;
+                    EmptyValue unit = EmptyValue.INSTANCE;
                     replyChannel.reply(new PigeonUtils(unit));
                     return;
                 }
@@ -897,7 +897,7 @@ public final class BackgroundTask implements Runnable {
                     String key2 = "mime";
                     KeyValue mimePair = new KeyValue(key2, mimeType);
                     KeyValue[] pairs = new KeyValue[]{pathPair, namePair, sizePair, mimePair};
-                    map = MapUtils.mapOf(pairs);
+                    map = MapUtils.M(pairs);
                 }
                 catch (Exception e) {
                     map = null;

@@ -230,17 +230,17 @@ public final class CameraPigeonHandler
         long longValue = ((Long) identifier).longValue();
         List result;
         try {
-            creator.registrar.instanceManager.addInstance(longValue, new ProxyInstance(creator));
+            creator.proxy.instanceManager.addInstance(longValue, new ProxyInstance(creator));
             // Success is replied as a one-element list that holds null.
-            result = CollectionHelpers.listOf(null);
+            result = ListFactory.of(null);
         } catch (Throwable th) {
-            // Failures are replied, not thrown. A FlutterError keeps its code, message and
+            // Failures are replied, not thrown. A ChannelError keeps its code, message and
             // details. Any other throwable becomes its simple class name, its toString and its
             // cause with the stack trace.
-            result = th instanceof FlutterError
-                    ? ListBuilder.of(new Object[]{((FlutterError) th).code, ((FlutterError) th).message, ((FlutterError) th).details})
-                    : ListBuilder.of(new String[]{th.getClass().getSimpleName(), th.toString(),
-                            StringHelpers.concat("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
+            result = th instanceof ChannelError
+                    ? ListBuilder.fromArray(new Object[]{((ChannelError) th).code, ((ChannelError) th).message, ((ChannelError) th).details})
+                    : ListBuilder.fromArray(new String[]{th.getClass().getSimpleName(), th.toString(),
+                            TextConcat.join("Cause: ", th.getCause(), ", Stacktrace: ", Log.getStackTraceString(th))});
         }
         reply.reply(result);
     }
@@ -275,7 +275,7 @@ public final class CameraPigeonHandler
     @Override
     public void onPigeonMessage(Object obj) {
         int i = this.kind;
-        Unit unit = Unit.INSTANCE;
+        EmptyValue unit = EmptyValue.INSTANCE;
         Object target = this.value;
         switch (i) {
             // Cases 0 to 3 and 5 differ only in the reply type and the channel named in the error,
@@ -292,12 +292,12 @@ public final class CameraPigeonHandler
                         String str = (String) code;
                         Object message = list.get(1);
                         message.getClass();
-                        callback.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError(str, (String) message, (String) list.get(2)))));
+                        callback.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError(str, (String) message, (String) list.get(2)))));
                     } else {
                         callback.deliver(new PigeonUtils(unit));
                     }
                 } else {
-                    callback.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.", ""))));
+                    callback.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoCapture.pigeon_newInstance'.", ""))));
                 }
                 return;
             case 1:
@@ -310,12 +310,12 @@ public final class CameraPigeonHandler
                         String str2 = (String) code2;
                         Object message2 = list2.get(1);
                         message2.getClass();
-                        callback2.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError(str2, (String) message2, (String) list2.get(2)))));
+                        callback2.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError(str2, (String) message2, (String) list2.get(2)))));
                     } else {
                         callback2.deliver(new PigeonUtils(unit));
                     }
                 } else {
-                    callback2.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.", ""))));
+                    callback2.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoOutput.pigeon_newInstance'.", ""))));
                 }
                 return;
             case 2:
@@ -328,12 +328,12 @@ public final class CameraPigeonHandler
                         String str3 = (String) code3;
                         Object message3 = list3.get(1);
                         message3.getClass();
-                        callback3.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError(str3, (String) message3, (String) list3.get(2)))));
+                        callback3.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError(str3, (String) message3, (String) list3.get(2)))));
                     } else {
                         callback3.deliver(new PigeonUtils(unit));
                     }
                 } else {
-                    callback3.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.", ""))));
+                    callback3.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEvent.pigeon_newInstance'.", ""))));
                 }
                 return;
             case 3:
@@ -346,12 +346,12 @@ public final class CameraPigeonHandler
                         String str4 = (String) code4;
                         Object message4 = list4.get(1);
                         message4.getClass();
-                        callback4.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError(str4, (String) message4, (String) list4.get(2)))));
+                        callback4.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError(str4, (String) message4, (String) list4.get(2)))));
                     } else {
                         callback4.deliver(new PigeonUtils(unit));
                     }
                 } else {
-                    callback4.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.", ""))));
+                    callback4.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventFinalize.pigeon_newInstance'.", ""))));
                 }
                 return;
             case 5:
@@ -364,12 +364,12 @@ public final class CameraPigeonHandler
                         String str5 = (String) code5;
                         Object message5 = list5.get(1);
                         message5.getClass();
-                        reply.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError(str5, (String) message5, (String) list5.get(2)))));
+                        reply.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError(str5, (String) message5, (String) list5.get(2)))));
                     } else {
                         reply.deliver(new PigeonUtils(unit));
                     }
                 } else {
-                    reply.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.", ""))));
+                    reply.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.VideoRecordEventStart.pigeon_newInstance'.", ""))));
                 }
                 return;
             default:
@@ -382,12 +382,12 @@ public final class CameraPigeonHandler
                         String str6 = (String) code6;
                         Object message6 = list6.get(1);
                         message6.getClass();
-                        reply2.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError(str6, (String) message6, (String) list6.get(2)))));
+                        reply2.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError(str6, (String) message6, (String) list6.get(2)))));
                     } else {
                         reply2.deliver(new PigeonUtils(unit));
                     }
                 } else {
-                    reply2.deliver(new PigeonUtils(new ErrorWrapper(new FlutterError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.", ""))));
+                    reply2.deliver(new PigeonUtils(new ErrorWrapper(new ChannelError("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.ZoomState.pigeon_newInstance'.", ""))));
                 }
                 return;
         }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * each branch casts `target` to a different type. If `target` does not match the type that branch
  * expects, the call throws ClassCastException.
  */
-public final class ChannelCallbackAdapter implements FutureFunction, MessageHandler, CompletionListener, TaskContinuation, FrameCallback, ReplyHandler, Fetcher, TimestampConverter, ResultProcessor {
+public final class ChannelCallbackAdapter implements FutureTransform, InstanceMessageHandler, PendingTaskListener, PendingTaskContinuation, FrameCallback, ReplyHandler, RequestResolver, SampleIndexConverter, ResultProcessor {
    public final int kind;
    public final Object target;
 

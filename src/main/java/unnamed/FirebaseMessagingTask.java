@@ -50,7 +50,7 @@ public final class FirebaseMessagingTask implements Runnable {
         return;
       case 2:
         {
-          final ExecutorService executorService = ThreadPool.executor;
+          final ExecutorService executorService = ThreadPool.EXECUTOR;
           try {
             this.completer.b(null);
           } catch (Exception e) {
@@ -119,9 +119,9 @@ public final class FirebaseMessagingTask implements Runnable {
         return;
       case 8:
         {
-          final HashMap counters = TraceRegistry.metrics;
+          final HashMap counters = TraceRegistry.sessions;
           final HashMap t = TraceRegistry.traces;
-          // Every trace is stopped and every metric gets b called before the maps are cleared, so
+          // Every trace and every metric is stopped before the maps are cleared, so
           // nothing registered survives this call.
           try {
             for (final Object value : t.values()) {
@@ -129,7 +129,7 @@ public final class FirebaseMessagingTask implements Runnable {
             }
             t.clear();
             for (final Object value : counters.values()) {
-              ((z01) value).b();
+              ((PerfCounter) value).stop();
             }
             counters.clear();
             this.completer.b(null);
@@ -140,7 +140,7 @@ public final class FirebaseMessagingTask implements Runnable {
         }
       case 9:
         {
-          final HashMap counters = TraceRegistry.metrics;
+          final HashMap counters = TraceRegistry.sessions;
           try {
             this.completer.b(new HashMap<>());
           } catch (Exception e) {

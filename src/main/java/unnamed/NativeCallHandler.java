@@ -180,7 +180,7 @@ public final class NativeCallHandler implements zi1 {
                 stream.write(bytes);
               } catch (Throwable writeError) {
                 try {
-                  Closeables.f(stream, writeError);
+                  Closeables.closeSuppressed(stream, writeError);
                   throw writeError;
                 } catch (Exception unused2) {
                   methodResult.c(Boolean.FALSE);
@@ -262,7 +262,7 @@ public final class NativeCallHandler implements zi1 {
           activity.pendingPick = methodResult;
           List list3 = (List) methodCall.h("mimes");
           if (list3 == null) {
-            list3 = ListUtils.s("*/*");
+            list3 = ListFactory.of("*/*");
           }
           Intent type = new Intent("android.intent.action.GET_CONTENT");
           type.addCategory("android.intent.category.OPENABLE");
@@ -376,7 +376,7 @@ public final class NativeCallHandler implements zi1 {
                 str5 = "play";
               }
               // Any store value other than "rustore" uses the Play links.
-              StoreLink storeLink = str5.equals("rustore") ? new StoreLink(StringUtils.k("rustore://apps.rustore.ru/app/", activity.getPackageName()), StringUtils.k("https://www.rustore.ru/catalog/app/", activity.getPackageName()), "ru.vk.store") : new StoreLink(StringUtils.k("market://details?id=", activity.getPackageName()), StringUtils.k("https://play.google.com/store/apps/details?id=", activity.getPackageName()), "com.android.vending");
+              StoreLink storeLink = str5.equals("rustore") ? new StoreLink(TextConcat.join("rustore://apps.rustore.ru/app/", activity.getPackageName()), TextConcat.join("https://www.rustore.ru/catalog/app/", activity.getPackageName()), "ru.vk.store") : new StoreLink(TextConcat.join("market://details?id=", activity.getPackageName()), TextConcat.join("https://play.google.com/store/apps/details?id=", activity.getPackageName()), "com.android.vending");
               String str6 = (String) storeLink.F;
               String str7 = (String) storeLink.G;
               String str8 = (String) storeLink.H;

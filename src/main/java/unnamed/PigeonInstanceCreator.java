@@ -115,7 +115,7 @@ public final class PigeonInstanceCreator {
         // While calls to Dart are ignored, the callback gets an ignore-calls-error reply and no
         // identifier is allocated.
         if (proxy.ignoreCallsToDart) {
-            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             ReplyDispatcher.deliver("CameraControl", reply, d02.a(new c02(error)));
             return;
         }
@@ -138,7 +138,7 @@ public final class PigeonInstanceCreator {
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
-            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             ReplyDispatcher.deliver("FocusMeteringAction", reply, d02.a(new c02(error)));
             return;
         }
@@ -172,7 +172,7 @@ public final class PigeonInstanceCreator {
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
-            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             ReplyDispatcher.deliver("LiveData", reply, d02.a(new c02(error)));
             return;
         }
@@ -194,7 +194,7 @@ public final class PigeonInstanceCreator {
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
-            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             ReplyDispatcher.deliver("ResolutionFilter", reply, d02.a(new c02(error)));
             return;
         }
@@ -213,7 +213,7 @@ public final class PigeonInstanceCreator {
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
-            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             ReplyDispatcher.deliver("CaptureRequestKey", reply, d02.a(new c02(error)));
             return;
         }
@@ -232,7 +232,7 @@ public final class PigeonInstanceCreator {
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
-            FlutterError error = new FlutterError("ignore-calls-error", "Calls to Dart are being ignored.", "");
+            ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
             ReplyDispatcher.deliver("CaptureRequest", reply, d02.a(new c02(error)));
             return;
         }

@@ -34,10 +34,10 @@ public final class PreferencesProvider extends t81 implements wu0 {
                 ((Context) this.receiver).getSharedPreferences((String) this.argument, Context.MODE_PRIVATE);
         return prefs;
       default:
-        // Sends the event through the listener's sink, then returns dm2.a.
+        // Sends the event through the listener's sink, then returns EmptyValue.INSTANCE.
         final EventListener listener = (EventListener) this.receiver;
         ((EventSink) listener.sink).send((Event2) this.argument);
-        return dm2.a;
+        return EmptyValue.INSTANCE;
     }
   }
 }

@@ -56,7 +56,9 @@ public final class ResizableExecutor implements Executor {
 
     // Never below one thread: 0 entries gives 1 and 4 entries gives 4.
     int poolSize = Math.max(1, source.getEntries().size());
-    // Sizing happens outside the lock, on the executor read under it.
+    // Sizing happens outside the lock, on the executor read under it. A shrink lowers the core
+    // size first, as the maximum may never go below it.
+    executor.setCorePoolSize(Math.min(poolSize, executor.getCorePoolSize()));
     executor.setMaximumPoolSize(poolSize);
     executor.setCorePoolSize(poolSize);
   }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Receives an int code together with data tied to it.
+ * Receives the result of a call to Dart: a PigeonUtils holding the value or an ErrorWrapper.
  */
 public interface ResultCallback {
-  void receive(int code, Object data);
+  void deliver(PigeonUtils result);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Analytics as other Firebase parts see it (AnalyticsLogger). */
+public interface AnalyticsConnector {
+}

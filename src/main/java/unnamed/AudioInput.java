@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/** The recording behind an audio stream (audio session sessionId), with its callbacks. */
+public final class AudioInput {
+    public final Context context;
+    public final int sessionId;
+    public final AtomicBoolean started = new AtomicBoolean();
+    public AudioCallback callback;
+    public AudioErrorListener errorListener;
+    /** Created once and reused (API 29+). */
+    public AudioCallbackAdapter adapter;
+    public boolean silenced;
+
+    public AudioInput(Context context, int sessionId) {
+        this.context = context;
+        this.sessionId = sessionId;
+    }
+
+    /** Forgets the callback, the error listener and the silenced state of an earlier setting. */
+    public void reset() {
+        callback = null;
+        errorListener = null;
+        silenced = false;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+/** Runs camera tasks later on the camera thread's handler; each one can be cancelled. */
+public final class CameraScheduler {
+    private final Handler handler;
+
+    public CameraScheduler(Handler handler) {
+        this.handler = handler;
+    }
+
+    public Future<?> schedule(Runnable task, long delay, TimeUnit unit) {
+        FutureTask<Object> future = new FutureTask<Object>(task, null) {
+            @Override
+            public boolean cancel(boolean interrupt) {
+                handler.removeCallbacks(this);
+                return super.cancel(interrupt);
+            }
+        };
+        handler.postDelayed(future, unit.toMillis(delay));
+        return future;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a Task completes (CameraPigeonHandler.onComplete). */
+public interface CompletionListener {
+    void onComplete(Task task);
+}

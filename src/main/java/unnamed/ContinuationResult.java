@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that ChannelCallbackAdapter.then hands on. */
+public interface ContinuationResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives cues with their timing. */
+public interface CueSink {
+  void consume(TimedCues cues);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class FloatRanges {
+  private FloatRanges() {
+  }
+
+  /** value, raised to minimum when below it. */
+  public static float d(float value, float minimum) {
+    return Math.max(value, minimum);
+  }
+}

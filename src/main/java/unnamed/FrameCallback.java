@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Schedules a completion after a delay in milliseconds. */
+public interface FrameCallback {
+    void schedule(long delay, Completer proc);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message handed to a MessageSink. */
+public final class Message {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options for a UriFetcher's load. */
+public final class Options {
+}

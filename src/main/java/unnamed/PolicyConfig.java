@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a TopicManager selects with (its source). */
+public final class PolicyConfig {
+}

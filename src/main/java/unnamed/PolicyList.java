@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** The policies of one response, in order. */
+public final class PolicyList extends ArrayList<PolicyCallback> {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the value that a continuation hands on. */
+public interface ReplyFuture {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a task for the value the next step works on. */
+public interface TaskSource {
+  AsyncResult fetch();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.PowerManager;
+
+/**
+ * The wake lock held while a wakeful intent is handled. An intent marked with EXTRA_WAKEFUL holds
+ * it until completeIntent, which releases it once for that intent.
+ */
+public final class WakeLockHelper {
+    public static final String EXTRA_WAKEFUL = "unnamed.WakeLockHelper.wakefulintent";
+    private static final Object LOCK = new Object();
+    public static PowerManager.WakeLock wakeLock;
+
+    public static void completeIntent(Intent intent) {
+        synchronized (LOCK) {
+            if (wakeLock != null && intent.getBooleanExtra(EXTRA_WAKEFUL, false)) {
+                intent.putExtra(EXTRA_WAKEFUL, false);
+                wakeLock.release();
+            }
+        }
+    }
+}

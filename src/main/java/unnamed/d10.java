@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a collector's call runs in. */
+public interface d10 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The wrapper that a LiveData keeps for each of its observers. */
+public abstract class eb1 {
+    /** Whether this wrapper is bound to owner. */
+    public abstract boolean c(v91 owner);
+
+    /** Detaches the wrapper from what it was bound to when its observer is removed. */
+    public abstract void detach();
+}

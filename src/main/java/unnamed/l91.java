@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The states of a lifecycle. */
+public enum l91 {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
+}

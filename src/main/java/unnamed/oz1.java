@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A ResolutionFilter, as the host hands it to Dart. */
+public final class oz1 {
+}

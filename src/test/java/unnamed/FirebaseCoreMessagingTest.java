@@ -1,0 +1,255 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
+
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirebaseCoreMessagingTest {
+  private static final String PLUGIN = "plugins.flutter.io/test";
+  private Application context;
+
+  @Before
+  public void setUp() {
+    context = RuntimeEnvironment.getApplication();
+    FirebaseApp.instances.clear();
+    FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context), FirebaseApp.DEFAULT_APP_NAME);
+    FlutterFirebasePluginRegistry.registerPlugin(PLUGIN, () -> CompletableFuture.completedFuture(null));
+    FlutterFirebaseMessagingBackgroundService.queue.clear();
+    LiveDataRegistry.instance = null;
+    MessageDispatcher.getInstance().messages.clear();
+  }
+
+  private static Throwable failure(Object future) throws InterruptedException {
+    try {
+      ((CompletableFuture<?>) future).get();
+      throw new AssertionError("completed without failure");
+    } catch (ExecutionException e) {
+      Throwable cause = e.getCause();
+      return cause instanceof ExecutionException ? cause.getCause() : cause;
+    }
+  }
+
+  private static Object run(int kind) throws Exception {
+    dh2 completer = new dh2();
+    new FirebaseMessagingTask(kind, completer).run();
+    return completer.a;
+  }
+
+  @Test
+  public void f1OptionsComeFromResources() throws Exception {
+    TaskCompletionSource done = new TaskCompletionSource();
+    new FirebaseInitTask(context, done, new FirebaseCorePlugin()).run();
+    Map<?, ?> options = (Map<?, ?>) done.task.get();
+    assertEquals("ppos-svfu-demo", options.get("projectId"));
+    assertEquals("100000000000", options.get("messagingSenderId"));
+
+    // Another package's resources hold no options; no context at all fails too.
+    Context other = new ContextWrapper(context) {
+      @Override
+      public String getPackageName() {
+        return "org.example.none";
+      }
+    };
+    done = new TaskCompletionSource();
+    new FirebaseInitTask(other, done, new FirebaseCorePlugin()).run();
+    assertTrue(failure(done.task).getMessage().startsWith("Failed to load FirebaseOptions"));
+    done = new TaskCompletionSource();
+    new FirebaseInitTask(null, done, new FirebaseCorePlugin()).run();
+    assertTrue(failure(done.task) instanceof IllegalStateException);
+  }
+
+  @Test
+  public void f2EveryAppInitializedInOrderAndSecondRunAwaitsPlugins() throws Exception {
+    FirebaseApp.initializeApp(context, new FirebaseOptions("k", "1:22:android:b", null, "second", null), "second");
+    int[] reinitialized = {0};
+    FlutterFirebasePluginRegistry.registerPlugin(PLUGIN, () -> {
+      reinitialized[0]++;
+      return CompletableFuture.completedFuture(null);
+    });
+    FirebaseCorePlugin plugin = new FirebaseCorePlugin();
+    for (int run = 0; run < 2; run++) {
+      TaskCompletionSource done = new TaskCompletionSource();
+      new FirebaseInitTask(context, plugin, done).run();
+      List<?> apps = (List<?>) done.task.get();
+      assertEquals(FirebaseApp.DEFAULT_APP_NAME, ((Map<?, ?>) apps.get(0)).get("name"));
+      assertEquals("second", ((Map<?, ?>) ((Map<?, ?>) apps.get(1)).get("options")).get("projectId"));
+      assertEquals(run, reinitialized[0]);
+    }
+  }
+
+  @Test
+  public void f3TokenCallsAndImmediateKinds() throws Exception {
+    String token = (String) ((Map<?, ?>) ((CompletableFuture<?>) run(3)).get()).get("token");
+    assertNotNull(token);
+    assertEquals(token, ((Map<?, ?>) ((CompletableFuture<?>) run(3)).get()).get("token"));
+    assertNull(((CompletableFuture<?>) run(4)).get());
+    assertNull(FirebaseMessaging.getInstance().f());
+    assertNotEquals(token, ((Map<?, ?>) ((CompletableFuture<?>) run(3)).get()).get("token"));
+    assertEquals(new HashMap<>(), ((CompletableFuture<?>) run(0)).get());
+    for (int kind : new int[] {1, 2, 6}) {
+      assertNull(((CompletableFuture<?>) run(kind)).get());
+    }
+  }
+
+  @Test
+  public void f3ApiDisabledOnTheOtherFlagAndUnknownKind() throws Exception {
+    TopicClient client = FirebaseMessaging.getInstance().d;
+    client.installationIdEnabled = false;
+    assertTrue(failure(run(5)).getMessage().startsWith("API disabled. Please enable it"));
+    assertTrue(failure(run(7)).getMessage().startsWith("API disabled"));
+    client.installationIdEnabled = true;
+    assertTrue(failure(run(3)).getMessage().startsWith("API disabled. Please use"));
+    assertNull(((CompletableFuture<?>) run(5)).get());
+    assertNotNull(FirebaseMessaging.getInstance().f());
+    assertNull(((CompletableFuture<?>) run(7)).get());
+    assertNull(FirebaseMessaging.getInstance().f());
+
+    // An unknown kind re-initializes the registered plugins; their failure fails it.
+    assertNull(((CompletableFuture<?>) run(42)).get());
+    CompletableFuture<Object> broken = new CompletableFuture<>();
+    broken.completeExceptionally(new IllegalStateException("plugin broke"));
+    FlutterFirebasePluginRegistry.registerPlugin(PLUGIN, () -> broken);
+    assertEquals("plugin broke", failure(run(42)).getMessage());
+  }
+
+  private BroadcastReceiver.PendingResult pending() {
+    return new BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0);
+  }
+
+  private static boolean finished(BroadcastReceiver.PendingResult result) {
+    return ((ShadowBroadcastPendingResult) Shadow.extract(result)).getFuture().isDone();
+  }
+
+  private void foreground(boolean on) {
+    List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+    if (on) {
+      ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+      info.processName = context.getPackageName();
+      info.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+      processes.add(info);
+    }
+    shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+  }
+
+  @Test
+  public void f4DeliveryToForegroundOrBackgroundAlwaysFinishes() throws Exception {
+    Bundle data = new Bundle();
+    data.putString("gcm.notification.title", "Hi");
+    PushMessage shown = new PushMessage(data);
+    foreground(true);
+    BroadcastReceiver.PendingResult result = pending();
+    new BackgroundTask(23, shown, context, result).run();
+    assertEquals(List.of(shown), LiveDataRegistry.instance.values);
+    assertEquals(List.of(shown), MessageDispatcher.getInstance().messages);
+    assertTrue(finished(result));
+
+    foreground(false);
+    Bundle normal = new Bundle();
+    normal.putString("google.priority", "high");
+    normal.putString("google.original_priority", "normal");
+    Bundle high = new Bundle();
+    high.putString("google.priority", "high");
+    new BackgroundTask(23, new PushMessage(normal), context, pending()).run();
+    new BackgroundTask(23, new PushMessage(high), context, pending()).run();
+    byte[] first = FlutterFirebaseMessagingBackgroundService.queue.getFirst().getByteArrayExtra("notification");
+    Parcel parcel = Parcel.obtain();
+    parcel.unmarshall(first, 0, first.length);
+    parcel.setDataPosition(0);
+    assertEquals("high", parcel.readBundle().getString("google.priority"));
+    assertEquals(2, FlutterFirebaseMessagingBackgroundService.queue.size());
+
+    // A message without data fails in dispatch; the broadcast is finished anyway.
+    BroadcastReceiver.PendingResult failed = pending();
+    assertThrows(NullPointerException.class, () -> new BackgroundTask(23, new PushMessage(null), context, failed).run());
+    assertTrue(finished(failed));
+  }
+
+  @Test
+  public void f4ServiceHandlesIntentAndCompletesEvenWhenItThrows() throws Exception {
+    List<PushMessage> received = new ArrayList<>();
+    FirebaseMessagingService service = new FirebaseMessagingService() {
+      @Override
+      public void onMessageReceived(PushMessage message) {
+        received.add(message);
+      }
+    };
+    Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("k", "v");
+    TaskCompleter done = new TaskCompleter();
+    new BackgroundTask(17, service, intent, done).run();
+    assertEquals("v", received.get(0).data.getString("k"));
+    assertTrue(done.task.isDone());
+
+    TaskCompleter done2 = new TaskCompleter();
+    assertThrows(NullPointerException.class, () -> new BackgroundTask(17, service, null, done2).run());
+    assertNull(done2.task.get());
+  }
+
+  @Test
+  public void f5DeleteThroughManagerThenTopicOnBothPaths() throws Exception {
+    FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+    for (int versionCode : new int[] {0, 261200000}) {
+      if (versionCode > 0) {
+        PackageInfo gms = new PackageInfo();
+        gms.packageName = "com.google.android.gms";
+        gms.versionCode = versionCode;
+        shadowOf(context.getPackageManager()).installPackage(gms);
+      }
+      messaging.token();
+      TaskCompleter done = new TaskCompleter();
+      new BackgroundTask(18, messaging, done, new TopicMessage("news" + versionCode)).run();
+      assertNull(done.task.get());
+      assertNull(messaging.f());
+      assertTrue(messaging.topics.contains("news" + versionCode));
+    }
+  }
+
+  @Test
+  public void f5SendKeepsStringsAndNumbersAsStrings() throws Exception {
+    MessageSender sender = new MessageSender(Runnable::run);
+    Map<String, Object> message = new HashMap<>();
+    message.put("s", "a");
+    message.put("i", 7);
+    message.put("l", 7L);
+    message.put("d", 1.5);
+    message.put("n", null);
+    message.put("b", true);
+    TaskCompleter done = new TaskCompleter();
+    new BackgroundTask(19, message, sender, done).run();
+    assertNull(done.task.get());
+    Map<String, String> expected = new HashMap<>();
+    expected.put("s", "a");
+    expected.put("i", "7");
+    expected.put("l", "7");
+    expected.put("d", "1.5");
+    expected.put("n", null);
+    assertEquals(expected, sender.outbox.get(0).data);
+  }
+}

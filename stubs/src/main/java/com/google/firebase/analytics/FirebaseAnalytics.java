@@ -1,0 +1,13 @@
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (outside code: the analytics backend,
+// which can't be had here). It only holds the measurement client that events are handed to.
+package com.google.firebase.analytics;
+
+import unnamed.MeasurementClient;
+
+public final class FirebaseAnalytics {
+    public final MeasurementClient a;
+
+    public FirebaseAnalytics(MeasurementClient client) {
+        this.a = client;
+    }
+}
