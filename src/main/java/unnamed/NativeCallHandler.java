@@ -537,7 +537,7 @@ public final class NativeCallHandler implements zi1 {
               }
               CancellationSignal signal = new CancellationSignal();
               ArrayList pendingListeners = new ArrayList<>();
-              Handler handler = activity.handler;
+              Handler handler = activity.mainHandler;
               // The 8000 ms timeout is posted before any provider is asked. It receives the stale
               // fix, the cancellation signal and the listener list. One DeliveryState is shared by
               // it, the fast path and every provider callback.

@@ -67,8 +67,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   public static int marker;
 
   /** The main thread's handler: the location timeout and the background tasks' results go on it. */
-  public final Handler handler = new Handler(Looper.getMainLooper());
-  public final Handler mainHandler = handler;
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
   /** SoundPool id of each loaded sound name. */
   public final HashMap<String, Integer> soundIds = new HashMap<>();
