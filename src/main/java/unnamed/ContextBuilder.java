@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class ContextBuilder {
     public String backendName;
-    public PriorityMapping priority = PriorityMapping.DEFAULT;
+    public PriorityMapping priority;
     public byte[] extras;
 
     /** Contexts scheduled for upload, with their attempt number, in the order first scheduled. */
@@ -24,10 +24,7 @@ public final class ContextBuilder {
         return new TransportContextInfo(backendName, priority, extras);
     }
 
-    /** A context already scheduled keeps its attempt unless force is set. */
     public synchronized void schedule(TransportContextInfo context, int attempt, boolean force) {
-        if (force || !scheduled.containsKey(context)) {
-            scheduled.put(context, attempt);
-        }
+        scheduled.put(context, attempt);
     }
 }

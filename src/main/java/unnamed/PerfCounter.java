@@ -1,13 +1,12 @@
 package unnamed;
 
-/** An HTTP metric: URL, method and timing; stopping it logs it to its sink. */
+/** An HTTP metric: URL, method and start time; stopping it logs it to its sink. */
 public final class PerfCounter {
-    /** The metric's record: the start time (ms since the epoch) and, once stopped, the duration. */
+    /** The metric's record: URL, method and the start time (ms since the epoch). */
     public static final class Recorder {
         public final String url;
         public final String method;
         public long startMillis;
-        public long durationMillis = -1;
 
         Recorder(String url, String method) {
             this.url = url;
@@ -30,7 +29,6 @@ public final class PerfCounter {
     }
 
     public void stop() {
-        recorder.durationMillis = stopwatch.elapsedMillis();
         sink.log(recorder);
     }
 }

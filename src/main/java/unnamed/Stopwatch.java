@@ -1,14 +1,10 @@
 package unnamed;
 
-/** Wall-clock start time and elapsed time, in milliseconds. */
+/** The wall-clock start time, in milliseconds. */
 public final class Stopwatch {
     public long startTime;
 
     public void start() {
         startTime = System.currentTimeMillis();
-    }
-
-    public long elapsedMillis() {
-        return System.currentTimeMillis() - startTime;
     }
 }

@@ -14,6 +14,6 @@ public final class TraceRegistry {
 
     /** Replies the failure, wrapped, on the call's reply channel. */
     public static void reportError(ReplyChannel replyChannel, Exception exception) {
-        replyChannel.reply(new PigeonUtils(new ErrorWrapper(exception)));
+        ThreadPool.reportError(replyChannel, exception);
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Thrown for an HTTP method that has no name; the int is the argument that had no match. */
+/** Thrown for an HTTP method that has no name; the int is the code its caller gives. */
 public final class UnknownMethodException extends RuntimeException {
-    public UnknownMethodException(int argument) {
-        super("No name for the HTTP method (argument " + argument + ")");
+    public UnknownMethodException(int code) {
+        super("Unknown HTTP method (code " + code + ")");
     }
 }

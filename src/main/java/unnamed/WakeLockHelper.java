@@ -9,15 +9,12 @@ import android.os.PowerManager;
  */
 public final class WakeLockHelper {
     public static final String EXTRA_WAKEFUL = "unnamed.WakeLockHelper.wakefulintent";
-    private static final Object LOCK = new Object();
     public static PowerManager.WakeLock wakeLock;
 
-    public static void completeIntent(Intent intent) {
-        synchronized (LOCK) {
-            if (wakeLock != null && intent.getBooleanExtra(EXTRA_WAKEFUL, false)) {
-                intent.putExtra(EXTRA_WAKEFUL, false);
-                wakeLock.release();
-            }
+    public static synchronized void completeIntent(Intent intent) {
+        if (intent.getBooleanExtra(EXTRA_WAKEFUL, false)) {
+            intent.putExtra(EXTRA_WAKEFUL, false);
+            wakeLock.release();
         }
     }
 }

@@ -79,6 +79,7 @@ public class FirebaseAnalyticsPerfTest {
         new BackgroundTask(25, new HttpRequest("https://x/y", HttpRequest.Method.POST), channel, new TraceRegistry()).run();
         assertEquals((long) metrics, lastValue());
         PerfCounter counter = (PerfCounter) TraceRegistry.sessions.get(metrics);
+        assertEquals("https://x/y", counter.recorder.url);
         assertEquals("POST", counter.recorder.method);
         assertTrue(counter.recorder.startMillis > 0);
 
@@ -151,6 +152,7 @@ public class FirebaseAnalyticsPerfTest {
         assertEquals(PriorityMapping.HIGHEST, context.priority);
         assertArrayEquals(new byte[]{1, 2}, context.extras);
         assertEquals(Integer.valueOf(1), scheduler.scheduled.get(context));
+        store.close();
     }
 
     @Test
