@@ -2,9 +2,7 @@ package unnamed;
 
 /** An object that Dart made through an InstanceApi. */
 public final class ApiCallback {
-    public final InstanceApi api;
-
+    /** api is the API that made it; nothing reads it back. */
     public ApiCallback(InstanceApi api) {
-        this.api = api;
     }
 }

@@ -31,11 +31,8 @@ public final class InstanceManager {
         identifiers.put(instance, identifier);
     }
 
-    /** Registers a host object under the next free identifier and returns it. */
+    /** Registers a host object under the next host identifier and returns it. */
     public synchronized long addHostCreatedInstance(Object instance) {
-        while (instances.containsKey(nextIdentifier)) {
-            nextIdentifier++;
-        }
         long identifier = nextIdentifier++;
         instances.put(identifier, instance);
         identifiers.put(instance, identifier);

@@ -25,16 +25,15 @@ public final class PigeonProxy {
     public boolean ignoreCallsToDart;
     /** The owner that LiveData observers are bound to; null until the plugin has one. */
     public v91 lifecycleOwner;
-    // The host's messenger passes messages as objects, so this codec encodes nothing.
-    private final Object codec = new Object();
 
     public PigeonProxy(BinaryMessenger messenger, Context context) {
         this.messenger = messenger;
         this.plugin = new Plugin(context);
     }
 
+    /** None: the host's messenger passes messages as objects. */
     public Object getCodec() {
-        return codec;
+        return null;
     }
 
     public v91 getLifecycleOwner() {

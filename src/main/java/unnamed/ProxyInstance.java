@@ -2,9 +2,7 @@ package unnamed;
 
 /** An object that Dart made through CameraPigeonHandler's message handler. */
 public final class ProxyInstance {
-    public final PigeonInstanceCreator creator;
-
+    /** creator is the creator whose handler made it; nothing reads it back. */
     public ProxyInstance(PigeonInstanceCreator creator) {
-        this.creator = creator;
     }
 }

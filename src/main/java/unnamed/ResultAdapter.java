@@ -7,10 +7,10 @@ import java.util.List;
  * the API: 6 FocusMeteringAction, 12 LiveData, any other ResolutionFilter.
  */
 public final class ResultAdapter implements ReplyHandler {
-    public final Object callback;
-    public final int kind;
+    private final ResultCallback callback;
+    private final int kind;
 
-    public ResultAdapter(Object callback, int kind) {
+    public ResultAdapter(ResultCallback callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }
@@ -21,17 +21,7 @@ public final class ResultAdapter implements ReplyHandler {
      */
     @Override
     public void reply(Object message) {
-        String api;
-        switch (kind) {
-            case 6:
-                api = "FocusMeteringAction";
-                break;
-            case 12:
-                api = "LiveData";
-                break;
-            default:
-                api = "ResolutionFilter";
-        }
+        String api = kind == 6 ? "FocusMeteringAction" : kind == 12 ? "LiveData" : "ResolutionFilter";
         Object value;
         if (!(message instanceof List)) {
             value = new ErrorWrapper(new ChannelError("channel-error",
@@ -43,6 +33,6 @@ public final class ResultAdapter implements ReplyHandler {
         } else {
             value = EmptyValue.INSTANCE;
         }
-        ((ResultCallback) callback).deliver(new PigeonUtils(value));
+        callback.deliver(new PigeonUtils(value));
     }
 }

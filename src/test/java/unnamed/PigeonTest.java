@@ -106,7 +106,7 @@ public class PigeonTest {
         assertEquals(new Size(640, 480), manager.getInstance(2));
         assertSame(CaptureRequest.CONTROL_AE_LOCK, manager.getInstance(3));
         assertTrue(manager.getInstance(4) instanceof ApiCallback);
-        assertSame(creator, ((ProxyInstance) manager.getInstance(5)).creator);
+        assertTrue(manager.getInstance(5) instanceof ProxyInstance);
     }
 
     @Test
@@ -139,14 +139,13 @@ public class PigeonTest {
         creator.observe(instance, observer);
         assertEquals(0, liveData.b.I);
 
-        owner.c = l91.STARTED;
+        owner.c = l91.INITIALIZED;
         creator.observe(instance, observer);
         creator.observe(instance, observer);
         assertEquals(1, liveData.b.I);
         assertEquals(1, owner.observers.size());
 
         v91 other = new v91();
-        other.c = l91.RESUMED;
         proxy.lifecycleOwner = other;
         creator.observe(instance, observer); // same observer, another owner: refused
         creator.removeObservers(instance); // other's observers only: none
