@@ -700,8 +700,8 @@ public final class BackgroundTask implements Runnable {
                 PolicyCallback handler2 = (PolicyCallback)this.field3;
                 ConfigHolder configHolder = request2.holder;
                 PolicyList policies = response.values();
-                TopicManager policyTopicManager = configHolder.topics;
-                TaskEnv policyTaskEnv = configHolder.env;
+                TopicManager policyTopicManager = configHolder.config.topics;
+                TaskEnv policyTaskEnv = configHolder.config.env;
                 policyTaskEnv.getClass();
                 policyTopicManager.getClass();
                 policyTopicManager.items = PolicySnapshot.copyOf(policies);

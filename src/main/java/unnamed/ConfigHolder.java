@@ -5,9 +5,6 @@ package unnamed;
  */
 public final class ConfigHolder {
   public final FlutterLoader config;
-  // The policy tracker and the environment it selects in (BackgroundTask's default branch).
-  public TopicManager topics;
-  public TaskEnv env;
 
   public ConfigHolder(FlutterLoader config) {
     this.config = config;

@@ -15,9 +15,7 @@ public final class FontProviderUtils {
     Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
     for (ResolveInfo info : context.getPackageManager().queryIntentContentProviders(intent, 0)) {
       ProviderInfo provider = info.providerInfo;
-      if (provider != null
-          && provider.applicationInfo != null
-          && (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
+      if ((provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
         return new ProviderResult(new EmojiFontLoader(context, provider.authority));
       }
     }

@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Thrown to stop a collection once a value is taken; owner is the collector that threw it. */
+/** Thrown by a collector to stop the collection once a value is taken; its owner is not kept. */
 public final class c extends RuntimeException {
-  public final Object owner;
-
   public c(Object owner) {
     super("Flow was aborted, no more elements needed");
-    this.owner = owner;
   }
 }

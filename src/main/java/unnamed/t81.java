@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Base of a function object; arity is its number of parameters. */
+/** Base of a function object; its number of parameters is given but not kept. */
 public abstract class t81 {
-  public final int arity;
-
   public t81(int arity) {
-    this.arity = arity;
   }
 }

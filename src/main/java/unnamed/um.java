@@ -9,6 +9,6 @@ public final class um {
   private um() {}
 
   public static List<Object> r(Object... elements) {
-    return Collections.unmodifiableList(Arrays.asList(elements.clone()));
+    return Collections.unmodifiableList(Arrays.asList(elements));
   }
 }

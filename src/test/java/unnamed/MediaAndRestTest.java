@@ -180,6 +180,7 @@ public class MediaAndRestTest {
     assertEquals(List.of(error, List.of(1)), got);
     new BackgroundTask(sink, 0, "v", error).run();
     assertSame(error, ((ErrorEvent) got.get(2)).error);
+    assertEquals("v", ((ErrorEvent) got.get(2)).value);
 
     LiveDataRegistry first = new LiveDataRegistry(), second = new LiveDataRegistry();
     LifecycleObserverOwner owner = new LifecycleObserverOwner() {};
@@ -188,21 +189,21 @@ public class MediaAndRestTest {
     assertEquals(List.of(owner), first.owners);
     assertTrue(second.owners.isEmpty());
 
-    ConfigHolder config = new ConfigHolder(new FlutterLoader());
-    config.topics = new TopicManager(new PolicyConfig(), Runnable::run);
-    config.env = new TaskEnv();
+    TopicManager topics = new TopicManager(new PolicyConfig(), Runnable::run);
+    TaskEnv env = new TaskEnv();
+    ConfigHolder config = new ConfigHolder(new FlutterLoader(topics, env));
     PolicyCallback p1 = new PolicyCallback(), p2 = new PolicyCallback(), reading = new PolicyCallback();
-    config.env.policies.addAll(List.of(p1, p2));
+    env.policies.addAll(List.of(p1, p2));
     PolicyList list = new PolicyList();
     list.addAll(List.of(p1, p2));
     new BackgroundTask(99, new PolicyRequest(config), new PolicyResponse(list), reading).run();
-    assertEquals(List.of(p1, p2), config.topics.items);
-    assertSame(reading, config.topics.callback);
-    assertSame(p1, config.topics.current);
+    assertEquals(List.of(p1, p2), topics.items);
+    assertSame(reading, topics.callback);
+    assertSame(p1, topics.current);
     list.remove(p1);
     new BackgroundTask(99, new PolicyRequest(config), new PolicyResponse(list), reading).run();
-    assertSame(p2, config.topics.first);
-    assertSame(p1, config.topics.current);
+    assertSame(p2, topics.first);
+    assertSame(p1, topics.current);
   }
 
   @Test
