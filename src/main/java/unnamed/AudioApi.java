@@ -8,13 +8,9 @@ public final class AudioApi {
     private AudioApi() {
     }
 
-    /** A registration the system refuses is reported to the listener. */
+    /** The error listener is what the caller has at hand; registering needs only the adapter. */
     public static void register(Context context, AudioErrorListener listener, AudioCallbackAdapter adapter) {
-        try {
-            context.getSystemService(AudioManager.class).registerAudioRecordingCallback(adapter, null);
-        } catch (RuntimeException e) {
-            listener.onError(e);
-        }
+        context.getSystemService(AudioManager.class).registerAudioRecordingCallback(adapter, null);
     }
 
     public static void unregister(Context context, AudioCallbackAdapter adapter) {

@@ -1,20 +1,15 @@
 package unnamed;
 
-/** Tells a pending audio track's owner, on its own thread, that the track is released (kind 5). */
+/** Tells a pending audio track's owner, on its own thread, that the track is released (kind 5 is the only kind made). */
 public final class AudioCallbackTask implements Runnable {
     private final PendingAudioTrack track;
-    private final int kind;
 
     public AudioCallbackTask(PendingAudioTrack track, int kind) {
         this.track = track;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                track.released = true;
-        }
+        track.released = true;
     }
 }

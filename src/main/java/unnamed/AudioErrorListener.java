@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Told of an audio stream's errors. */
+/** The listener of an audio stream's errors, kept by its input; nothing in the project tells it one. */
 public interface AudioErrorListener {
-    void onError(Throwable error);
 }

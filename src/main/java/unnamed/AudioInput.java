@@ -20,10 +20,8 @@ public final class AudioInput {
         this.sessionId = sessionId;
     }
 
-    /** Forgets the callback, the error listener and the silenced state of an earlier setting. */
+    /** Forgets the silenced state told to an earlier callback. */
     public void reset() {
-        callback = null;
-        errorListener = null;
         silenced = false;
     }
 }

@@ -44,26 +44,21 @@ public final class CameraController {
     }
 
     /**
-     * The metering rectangles of the points that meter this kind (flag 1 AF, 2 AE, 4 AWB), at most
-     * max of them. A point is normalized on a surface of the given aspect ratio (or its own), which
-     * shows the centre of the crop rect; points outside 0..1 and empty rectangles are skipped.
+     * The metering rectangles of one kind's points (flag 1 AF, 2 AE, 4 AWB), at most max of them.
+     * A point is normalized on a surface of the given aspect ratio, which shows the centre of the
+     * crop rect; a rectangle is clipped to the crop rect, and one left empty is skipped.
      */
     public List createRegions(List points, int max, Rational aspectRatio, Rect cropRect, int flag) {
         List<MeteringRectangle> regions = new ArrayList<>();
-        float cropRatio = (float) cropRect.width() / cropRect.height();
+        // A wider surface shows a band of the crop rect's height, a narrower one a band of its width.
+        float ratio = aspectRatio.floatValue() / ((float) cropRect.width() / cropRect.height());
         for (Object item : points) {
             if (regions.size() >= max) {
                 break;
             }
             FocusMeteringActionWrapper.Point point = (FocusMeteringActionWrapper.Point) item;
-            if ((point.modes & flag) == 0 || point.x < 0 || point.x > 1 || point.y < 0 || point.y > 1) {
-                continue;
-            }
-            Rational surface = point.aspectRatio != null ? point.aspectRatio : aspectRatio;
             float x = point.x;
             float y = point.y;
-            // A wider surface shows a band of the crop rect's height, a narrower one a band of its width.
-            float ratio = surface.floatValue() / cropRatio;
             if (ratio > 1) {
                 y = 0.5f + (y - 0.5f) / ratio;
             } else {

@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-/** Runs camera tasks later on the camera thread's handler; each one can be cancelled. */
+/** Runs camera tasks later on the camera thread's handler; a cancelled one does nothing when its time comes. */
 public final class CameraScheduler {
     private final Handler handler;
 
@@ -15,13 +15,7 @@ public final class CameraScheduler {
     }
 
     public Future<?> schedule(Runnable task, long delay, TimeUnit unit) {
-        FutureTask<Object> future = new FutureTask<Object>(task, null) {
-            @Override
-            public boolean cancel(boolean interrupt) {
-                handler.removeCallbacks(this);
-                return super.cancel(interrupt);
-            }
-        };
+        FutureTask<Object> future = new FutureTask<>(task, null);
         handler.postDelayed(future, unit.toMillis(delay));
         return future;
     }

@@ -4,7 +4,6 @@ package unnamed;
 public final class CapturedImage {
     public final long timestamp;
     private final Event reader;
-    public boolean closed;
 
     CapturedImage(Event reader, long timestamp) {
         this.reader = reader;
@@ -12,9 +11,6 @@ public final class CapturedImage {
     }
 
     public void close() {
-        if (!closed) {
-            closed = true;
-            reader.release();
-        }
+        reader.release();
     }
 }

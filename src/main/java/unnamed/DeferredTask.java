@@ -3,17 +3,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Runs when a stream-update request is done or cancelled (kind 9, the only kind): marks it done
- * and removes its capture callback from the session builder.
+ * Runs when a stream-update request is done or cancelled (kind 9 is the only kind made): marks it
+ * done and removes its capture callback from the session builder.
  */
 public final class DeferredTask implements Runnable {
-    private final int kind;
-    private final Object done;
-    private final Object holder;
-    private final Object callback;
+    private final AtomicBoolean done;
+    private final SurfaceControllerHolder holder;
+    private final StreamUpdateCallback callback;
 
-    public DeferredTask(int kind, Object done, Object holder, Object callback) {
-        this.kind = kind;
+    public DeferredTask(int kind, AtomicBoolean done, SurfaceControllerHolder holder, StreamUpdateCallback callback) {
         this.done = done;
         this.holder = holder;
         this.callback = callback;
@@ -21,10 +19,7 @@ public final class DeferredTask implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                ((AtomicBoolean) done).set(true);
-                ((SurfaceControllerHolder) holder).sessionBuilder.removeCallback((StreamUpdateCallback) callback);
-        }
+        done.set(true);
+        holder.sessionBuilder.removeCallback(callback);
     }
 }

@@ -1,22 +1,17 @@
 package unnamed;
 
-/** Tells one observer a value (kind 16, the only kind). */
+/** Tells one observer a value (kind 16 is the only kind made). */
 public final class ObserverTask implements Runnable {
-    private final int kind;
     private final ObserverKey key;
     private final Object value;
 
     public ObserverTask(int kind, ObserverKey key, Object value) {
-        this.kind = kind;
         this.key = key;
         this.value = value;
     }
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                key.onNewData(value);
-        }
+        key.onNewData(value);
     }
 }

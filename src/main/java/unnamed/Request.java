@@ -14,12 +14,12 @@ public final class Request {
     private Object value;
     private Throwable error;
 
-    public boolean succeed(Object value) {
-        return finish(value, null);
+    public void succeed(Object value) {
+        finish(value, null);
     }
 
-    public boolean fail(Throwable error) {
-        return finish(null, error);
+    public void fail(Throwable error) {
+        finish(null, error);
     }
 
     public void addListener(Runnable listener, Executor executor) {
@@ -44,10 +44,10 @@ public final class Request {
         return error;
     }
 
-    private boolean finish(Object value, Throwable error) {
+    private void finish(Object value, Throwable error) {
         synchronized (this) {
             if (done) {
-                return false;
+                return;
             }
             done = true;
             this.value = value;
@@ -57,6 +57,5 @@ public final class Request {
             listener.run();
         }
         listeners.clear();
-        return true;
     }
 }

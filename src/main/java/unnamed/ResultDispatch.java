@@ -1,20 +1,15 @@
 package unnamed;
 
-/** Delivers to a sink: kind 1 (the only kind) the empty success. */
+/** Delivers the empty success to a sink (kind 1 is the only kind made). */
 public final class ResultDispatch implements Runnable {
     private final ResultSink sink;
-    private final int kind;
 
     public ResultDispatch(ResultSink sink, int kind) {
         this.sink = sink;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        switch (kind) {
-            default:
-                sink.deliver(new PigeonUtils(EmptyValue.INSTANCE));
-        }
+        sink.deliver(new PigeonUtils(EmptyValue.INSTANCE));
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A video encoder over a codec. States: 0 released, 1 configured (idle), 2 started, 3 paused,
- * 4 stopping, 5 stopping with a caller waiting for the drain, 6 as 5 then a release, 7 stopping
- * for the last time (released straight after), 8 error.
+ * A video encoder over a codec. The states that a stop (BackgroundTask 14) reads: 1 idle (where
+ * every stop that does not release ends), 5 and 6 a stop whose drain is awaited (6 then releases),
+ * 7 the last stop (released straight after), 8 error (the codec is left alone).
  */
 public final class VideoEncoder {
     /** The codec the encoder drives (a device). */
@@ -34,16 +34,14 @@ public final class VideoEncoder {
         this.codec = codec;
     }
 
+    /** The stop is over (the project only sets 1): the next one starts with the codec not stopped. */
     public void setState(int state) {
         this.state = state;
-        if (state == 1) {
-            codecStopped = false;
-        }
+        codecStopped = false;
     }
 
     public void stopCodec() {
         mediaCodec.stop();
-        codecStopped = true;
     }
 
     /** A last stop: the codec goes to release without passing through the idle state. */
@@ -61,6 +59,5 @@ public final class VideoEncoder {
 
     public void releaseCodec() {
         mediaCodec.release();
-        state = 0;
     }
 }

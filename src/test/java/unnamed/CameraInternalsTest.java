@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.*;
+import android.media.AudioManager;
+import android.media.AudioRecordingConfiguration;
 import android.media.AudioTrack;
 import android.os.*;
 import android.view.Surface;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioManager;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraInternalsTest {
@@ -31,7 +35,7 @@ public class CameraInternalsTest {
         session.config.viewport = new Viewport(new Rect(0, 0, 4000, 3000));
         session.characteristics.put(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, maxRegions);
         session.characteristics.put(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[] {1}); // AUTO
-        List<Object> points = List.of(new FocusMeteringActionWrapper.Point(0.5f, 0.5f, 0.1f, 1, null), new FocusMeteringActionWrapper.Point(0.2f, 0.5f, 0.1f, 1, null));
+        List<Object> points = List.of(new FocusMeteringActionWrapper.Point(0.5f, 0.5f, 0.1f), new FocusMeteringActionWrapper.Point(0.2f, 0.5f, 0.1f));
         Request request = new Request();
         new BackgroundTask(26, controller, request, new FocusMeteringActionWrapper(points, points, points, durationMs)).run();
         return request;
@@ -45,6 +49,7 @@ public class CameraInternalsTest {
     public void focusAndMeteringLocksFocusOnTheFirstRegions() {
         Request request = focus(1, 0);
         assertEquals(new Rect(1800, 1350, 2200, 1650), controller.afRegions[0].getRect());
+        session.onCaptureResult(CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED, session.getTimestamp() - 1); // before the regions
         session.onCaptureResult(CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN, session.getTimestamp());
         assertFalse(request.isDone());
         session.onCaptureResult(CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED, session.getTimestamp());
@@ -101,18 +106,20 @@ public class CameraInternalsTest {
     @Test
     public void zslKeepsTheLatestImage() {
         ZslController zsl = new ZslController(1);
-        Event reader = new Event(1);
+        Event reader = new Event(2);
         CameraPigeonHandler handler = new CameraPigeonHandler(zsl, 0);
         reader.onFrame(1);
         reader.onFrame(2);
         handler.handleImage(reader);
         reader.onFrame(3);
-        handler.handleImage(reader); // its one image is held: nothing kept
-        CapturedImage image = zsl.imageBuffer.dequeue();
-        assertEquals(2, image.timestamp);
-        image.close();
+        handler.handleImage(reader); // the ring is full: image 2 is closed
+        CapturedImage taken = zsl.imageBuffer.dequeue();
+        reader.onFrame(4);
         handler.handleImage(reader);
-        assertEquals(3, zsl.imageBuffer.dequeue().timestamp);
+        reader.onFrame(5);
+        handler.handleImage(reader); // both images are held (3, 4): nothing kept
+        assertEquals(3, taken.timestamp);
+        assertEquals(4, zsl.imageBuffer.dequeue().timestamp);
     }
 
     @Test
@@ -147,7 +154,7 @@ public class CameraInternalsTest {
         surface.drainedListener = () -> codec.calls += "drained ";
         new BackgroundTask(14, surface, new ArrayList<>(), (Runnable) () -> surface.state = 6).run();
         assertEquals("flush drained release ", codec.calls); // flushed: not stopped again
-        assertEquals(0, surface.state);
+        assertEquals(1, surface.state);
         Codec codec2 = new Codec();
         VideoEncoder errored = new VideoEncoder(codec2, null); // buffer input
         errored.state = 8;
@@ -187,13 +194,19 @@ public class CameraInternalsTest {
         new BackgroundTask(1, source, executor, null).run();
         assertSame(executor, source.executor);
         AudioInput input = new AudioInput(RuntimeEnvironment.getApplication(), 1);
-        AudioCallback callback = silenced -> {};
-        Runnable set = new BackgroundTask(3, new AudioStream(input), callback, (AudioErrorListener) error -> {});
+        List<Boolean> told = new ArrayList<>();
+        AudioCallback callback = told::add;
+        Runnable set = new BackgroundTask(3, new AudioStream(input), callback, new AudioErrorListener() {});
         set.run();
         AudioCallbackAdapter adapter = input.adapter;
         set.run();
         assertSame(adapter, input.adapter);
-        assertSame(callback, input.callback);
+        ShadowAudioManager audio = shadowOf(input.context.getSystemService(AudioManager.class));
+        AudioRecordingConfiguration config = audio.createActiveRecordingConfiguration(1, 1, "app");
+        ReflectionHelpers.setField(config, "mClientSilenced", true);
+        audio.setActiveRecordingConfigurations(List.of(config), true);
+        audio.setActiveRecordingConfigurations(List.of(config), true); // unchanged: not told again
+        assertEquals(List.of(true), told);
         input.started.set(true);
         assertThrows(IllegalArgumentException.class, new BackgroundTask(3, new AudioStream(input), null, null)::run);
         assertSame(callback, input.callback);
@@ -224,7 +237,8 @@ public class CameraInternalsTest {
         CompletableFuture<Boolean> held = new CompletableFuture<>();
         new ChannelCallbackAdapter(owner, 0).schedule(10, () -> held.complete(Thread.holdsLock(owner.controlLock)));
         assertTrue(held.get(5, TimeUnit.SECONDS));
-        assertEquals(CameraErrorCode.DO_NOT_DISTURB_MODE_ENABLED, CameraErrorCode.lookup.ofRaw(3));
-        assertNull(CameraErrorCode.lookup.ofRaw(8));
+        for (CameraErrorCode code : CameraErrorCode.values()) {
+            assertEquals(code.ordinal(), code.code);
+        }
     }
 }
