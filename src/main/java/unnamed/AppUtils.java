@@ -23,8 +23,7 @@ public final class AppUtils {
 
   /** True when the app's own process runs in the foreground. */
   public static boolean isInForeground(Context context) {
-    ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-    List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+    List<ActivityManager.RunningAppProcessInfo> processes = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses();
     if (processes == null) {
       return false;
     }

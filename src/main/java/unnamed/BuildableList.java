@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A list filled once and then marked built (H): G counts its entries, j() refuses changes to a
- * built list, and I is the shared empty list.
+ * A list filled once and then marked built (H): G counts its entries, j() throws once it is built,
+ * and I is the shared empty list.
  */
 public final class BuildableList extends ArrayList<Object> {
   public static final BuildableList I = new BuildableList(0);
@@ -18,7 +18,6 @@ public final class BuildableList extends ArrayList<Object> {
 
   @Override
   public boolean add(Object element) {
-    j();
     G++;
     return super.add(element);
   }

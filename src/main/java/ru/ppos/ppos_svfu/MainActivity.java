@@ -45,18 +45,11 @@ import unnamed.l80;
  * share (sounds, the sensor, the callers waiting for an activity or permission result).
  */
 public class MainActivity extends FlutterActivity implements SensorEventListener {
-  public static final String SCREEN_CHANNEL = "screen";
-  public static final String VIBRATION_CHANNEL = "vibration";
-  public static final String SOUNDS_CHANNEL = "sounds";
-  public static final String SENSOR_CHANNEL = "sensor";
-  public static final String FILES_CHANNEL = "files";
-  public static final String APP_CHANNEL = "app";
-  public static final String LOCATION_CHANNEL = "location";
   /** Where the sensor readings go to Dart: ["reading", {x, y, z}]. */
   public static final String SENSOR_READINGS_CHANNEL = "sensor/readings";
 
   /** Indexed by NativeCallHandler kind; the last one takes the location branch. */
-  private static final String[] CHANNELS = {SCREEN_CHANNEL, VIBRATION_CHANNEL, SOUNDS_CHANNEL, SENSOR_CHANNEL, FILES_CHANNEL, APP_CHANNEL, LOCATION_CHANNEL};
+  private static final String[] CHANNELS = {"screen", "vibration", "sounds", "sensor", "files", "app", "location"};
 
   public final int pickRequestCode = 1;
   public final int saveRequestCode = 2;
@@ -73,7 +66,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   public final HashMap<String, Integer> soundIds = new HashMap<>();
   private SoundPool soundPool;
 
-  /** Dart asked for readings (kept across pause); the listener is registered now. */
+  // sensorEnabled: Dart asked for readings (kept across pause); sensorRegistered: the listener is registered now.
   public boolean sensorEnabled;
   public boolean sensorRegistered;
 
@@ -153,11 +146,8 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
     }
   }
 
-  /** The file's SHA-256 as lowercase hex, or null when the file is missing. */
+  /** The file's SHA-256 as lowercase hex; a missing file throws (BackgroundTask 28 answers null). */
   public static String fileInfo(File file) throws IOException, GeneralSecurityException {
-    if (!file.exists()) {
-      return null;
-    }
     MessageDigest digest = MessageDigest.getInstance("SHA-256");
     try (InputStream input = new FileInputStream(file)) {
       byte[] buffer = new byte[8192];

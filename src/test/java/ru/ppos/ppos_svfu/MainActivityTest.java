@@ -182,10 +182,12 @@ public class MainActivityTest {
   }
 
   @Test
-  public void sha256HashesOnItsOwnThreadAndMissingFileIsNull() throws Exception {
+  public void sha256AnswersOnTheMainThreadAndMissingFileIsNull() throws Exception {
     File file = new File(activity.getCacheDir(), "abc");
     Files.write(file.toPath(), "abc".getBytes("UTF-8"));
-    List<Object> hash = send("app", "sha256", Map.of("path", file.getPath()));
+    Thread main = Thread.currentThread();
+    List<Object> hash = new ArrayList<>();
+    activity.getFlutterEngine().getDartExecutor().send("app", Arrays.asList("sha256", Map.of("path", file.getPath())), reply -> hash.add(Thread.currentThread() == main ? reply : "off the main thread"));
     List<Object> missing = send("app", "sha256", Map.of("path", file.getPath() + ".none"));
     await(hash);
     await(missing);
