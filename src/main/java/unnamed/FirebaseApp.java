@@ -30,14 +30,10 @@ public final class FirebaseApp {
     }
   }
 
-  /** The default app; it must have been made first. */
+  /** The default app, or null when none has been made. */
   public static FirebaseApp getInstance() {
     synchronized (lock) {
-      FirebaseApp app = instances.get(DEFAULT_APP_NAME);
-      if (app == null) {
-        throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
-      }
-      return app;
+      return instances.get(DEFAULT_APP_NAME);
     }
   }
 }

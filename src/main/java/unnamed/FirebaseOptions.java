@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.text.TextUtils;
 
 /** The options that identify the app to Firebase, as the app's string resources give them. */
 public final class FirebaseOptions {
@@ -20,14 +19,13 @@ public final class FirebaseOptions {
     this.storageBucket = storageBucket;
   }
 
-  /** Reads the options strings by name; null when the app id or the API key is missing. */
+  /** Reads the options strings by name; null when the app id is missing. */
   public static FirebaseOptions fromResource(Context context) {
     String appId = read(context, "google_app_id");
-    String apiKey = read(context, "google_api_key");
-    if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(apiKey)) {
+    if (appId == null) {
       return null;
     }
-    return new FirebaseOptions(apiKey, appId, read(context, "gcm_defaultSenderId"),
+    return new FirebaseOptions(read(context, "google_api_key"), appId, read(context, "gcm_defaultSenderId"),
         read(context, "project_id"), read(context, "google_storage_bucket"));
   }
 

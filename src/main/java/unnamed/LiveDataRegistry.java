@@ -15,10 +15,8 @@ public final class LiveDataRegistry {
     values.add(value);
   }
 
-  /** Adds the owner as an observer; an owner observes once. */
+  /** Adds the owner as an observer. */
   public synchronized void observe(LifecycleObserverOwner owner) {
-    if (!owners.contains(owner)) {
-      owners.add(owner);
-    }
+    owners.add(owner);
   }
 }

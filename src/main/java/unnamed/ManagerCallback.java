@@ -1,24 +1,12 @@
 package unnamed;
 
-import android.os.Bundle;
-
-import java.io.IOException;
-
-/** Reads the push service's answer to a manager's request: an "error" fails it, no answer too. */
+/** Follows the manager's token delete: once the push service has answered, the delete is done (no value). */
 public final class ManagerCallback implements AsyncResult.Step {
   public ManagerCallback(TopicManager manager, int kind) {
   }
 
   @Override
-  public Object apply(Object result) throws IOException {
-    Bundle response = (Bundle) result;
-    if (response == null) {
-      throw new IOException("SERVICE_NOT_AVAILABLE");
-    }
-    String error = response.getString("error");
-    if (error != null) {
-      throw new IOException(error);
-    }
+  public Object apply(Object response) {
     return null;
   }
 }

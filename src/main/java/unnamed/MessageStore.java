@@ -19,10 +19,8 @@ public final class MessageStore {
     prefs.edit().putString("token|" + sender, token).commit();
   }
 
-  /** Removes the sender's token when it is the given one. */
+  /** Removes the sender's token (the given one, which its callers have just read). */
   public void deleteToken(String token, String sender) {
-    if (token != null && token.equals(getToken(sender))) {
-      prefs.edit().remove("token|" + sender).commit();
-    }
+    prefs.edit().remove("token|" + sender).commit();
   }
 }

@@ -20,16 +20,8 @@ public final class SystemInfo {
     }
   }
 
-  /**
-   * The sender id the token is for: the options' sender id, else the number in the app id
-   * ("1:&lt;number&gt;:android:…"); null when neither gives one.
-   */
+  /** The sender id the token is for: the app's options' sender id. */
   public static String forType(TokenType type) {
-    FirebaseOptions options = type.options;
-    if (options.gcmSenderId != null) {
-      return options.gcmSenderId;
-    }
-    String[] parts = options.applicationId.split(":");
-    return parts.length > 1 ? parts[1] : null;
+    return type.options.gcmSenderId;
   }
 }

@@ -9,7 +9,7 @@ public final class TopicClient {
   public final TaskSource taskProvider;
   public final TopicManager manager;
   /** The installation id API (register/unregister) is on; the token API is then off. */
-  public boolean installationIdEnabled;
+  public final boolean installationIdEnabled;
 
   public TopicClient(FirebaseMessaging messaging, SystemInfo sysInfo, TaskSource taskProvider,
       TopicManager manager, boolean installationIdEnabled) {

@@ -1,15 +1,12 @@
 package unnamed;
 
-/** Reads the push service's answer to TopicStep's request, as the manager's callback does. */
+/** Follows TopicStep's request as ManagerCallback follows the manager's: the delete is done (no value). */
 public final class TopicFollowUp implements AsyncResult.Step {
-  private final TopicClient client;
-
   public TopicFollowUp(TopicClient client, int kind) {
-    this.client = client;
   }
 
   @Override
-  public Object apply(Object response) throws Exception {
-    return new ManagerCallback(client.manager, 3).apply(response);
+  public Object apply(Object response) {
+    return null;
   }
 }

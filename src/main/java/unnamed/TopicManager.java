@@ -22,19 +22,11 @@ public final class TopicManager {
   }
 
   /**
-   * Sends the request for the sender, on the manager's executor. The push service can't be had: a
-   * delete request is answered "unregistered" here, any other request with an "error".
+   * Sends the request for the sender, on the manager's executor. The push service can't be had: the
+   * request (a token delete, the only one sent) is answered with an empty bundle.
    */
   public AsyncResult sendRequest(String sender, Bundle request, boolean autoInit) {
-    return AsyncResults.call(executor, () -> {
-      Bundle response = new Bundle();
-      if ("1".equals(request.getString("delete"))) {
-        response.putString("unregistered", sender);
-      } else {
-        response.putString("error", "INVALID_PARAMETERS");
-      }
-      return response;
-    });
+    return AsyncResults.call(executor, Bundle::new);
   }
 
   /**

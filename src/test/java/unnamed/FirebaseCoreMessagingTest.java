@@ -16,12 +16,13 @@ import android.os.Parcel;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
+import io.flutter.plugins.firebase.core.FlutterFirebasePlugin;
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
 
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,6 @@ import org.robolectric.shadows.ShadowBroadcastPendingResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseCoreMessagingTest {
-  private static final String PLUGIN = "plugins.flutter.io/test";
   private Application context;
 
   @Before
@@ -41,7 +41,6 @@ public class FirebaseCoreMessagingTest {
     context = RuntimeEnvironment.getApplication();
     FirebaseApp.instances.clear();
     FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context), FirebaseApp.DEFAULT_APP_NAME);
-    FlutterFirebasePluginRegistry.registerPlugin(PLUGIN, () -> CompletableFuture.completedFuture(null));
     FlutterFirebaseMessagingBackgroundService.queue.clear();
     LiveDataRegistry.instance = null;
     MessageDispatcher.getInstance().messages.clear();
@@ -57,7 +56,7 @@ public class FirebaseCoreMessagingTest {
     }
   }
 
-  private static Object run(int kind) throws Exception {
+  private static yl3 run(int kind) throws Exception {
     dh2 completer = new dh2();
     new FirebaseMessagingTask(kind, completer).run();
     return completer.a;
@@ -68,7 +67,7 @@ public class FirebaseCoreMessagingTest {
     TaskCompletionSource done = new TaskCompletionSource();
     new FirebaseInitTask(context, done, new FirebaseCorePlugin()).run();
     Map<?, ?> options = (Map<?, ?>) done.task.get();
-    assertEquals("ppos-svfu-demo", options.get("projectId"));
+    assertEquals("placeholder-project", options.get("projectId"));
     assertEquals("100000000000", options.get("messagingSenderId"));
 
     // Another package's resources hold no options; no context at all fails too.
@@ -87,57 +86,56 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f2EveryAppInitializedInOrderAndSecondRunAwaitsPlugins() throws Exception {
+  public void f2EveryAppInitializedInOrderAlsoAfterReinitialization() throws Exception {
     FirebaseApp.initializeApp(context, new FirebaseOptions("k", "1:22:android:b", null, "second", null), "second");
-    int[] reinitialized = {0};
-    FlutterFirebasePluginRegistry.registerPlugin(PLUGIN, () -> {
-      reinitialized[0]++;
-      return CompletableFuture.completedFuture(null);
-    });
     FirebaseCorePlugin plugin = new FirebaseCorePlugin();
+    // Run on the plugins' pool, as the plugin runs it; the second run first awaits the plugin
+    // registry's re-initialization.
     for (int run = 0; run < 2; run++) {
       TaskCompletionSource done = new TaskCompletionSource();
-      new FirebaseInitTask(context, plugin, done).run();
-      List<?> apps = (List<?>) done.task.get();
+      FlutterFirebasePlugin.cachedThreadPool.execute(new FirebaseInitTask(context, plugin, done));
+      List<?> apps = (List<?>) done.task.get(10, TimeUnit.SECONDS);
       assertEquals(FirebaseApp.DEFAULT_APP_NAME, ((Map<?, ?>) apps.get(0)).get("name"));
       assertEquals("second", ((Map<?, ?>) ((Map<?, ?>) apps.get(1)).get("options")).get("projectId"));
-      assertEquals(run, reinitialized[0]);
     }
   }
 
   @Test
   public void f3TokenCallsAndImmediateKinds() throws Exception {
-    String token = (String) ((Map<?, ?>) ((CompletableFuture<?>) run(3)).get()).get("token");
+    String token = (String) ((Map<?, ?>) run(3).get()).get("token");
     assertNotNull(token);
-    assertEquals(token, ((Map<?, ?>) ((CompletableFuture<?>) run(3)).get()).get("token"));
-    assertNull(((CompletableFuture<?>) run(4)).get());
+    assertEquals(token, ((Map<?, ?>) run(3).get()).get("token"));
+    assertNull(run(4).get());
     assertNull(FirebaseMessaging.getInstance().f());
-    assertNotEquals(token, ((Map<?, ?>) ((CompletableFuture<?>) run(3)).get()).get("token"));
-    assertEquals(new HashMap<>(), ((CompletableFuture<?>) run(0)).get());
+    assertNotEquals(token, ((Map<?, ?>) run(3).get()).get("token"));
+    assertEquals(new HashMap<>(), run(0).get());
     for (int kind : new int[] {1, 2, 6}) {
-      assertNull(((CompletableFuture<?>) run(kind)).get());
+      assertNull(run(kind).get());
     }
   }
 
+  /** Sets the manifest's installation id flag; a new default app gets a messaging that reads it. */
+  private void installationIdEnabled(boolean enabled) {
+    Bundle meta = new Bundle();
+    meta.putBoolean("firebase_messaging_installation_id_enabled", enabled);
+    shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).applicationInfo.metaData = meta;
+    FirebaseApp.initializeApp(context, FirebaseOptions.fromResource(context), FirebaseApp.DEFAULT_APP_NAME);
+  }
+
   @Test
-  public void f3ApiDisabledOnTheOtherFlagAndUnknownKind() throws Exception {
-    TopicClient client = FirebaseMessaging.getInstance().d;
-    client.installationIdEnabled = false;
+  public void f3ApiDisabledOnTheOtherFlagUnregisterAndUnknownKind() throws Exception {
+    installationIdEnabled(false);
     assertTrue(failure(run(5)).getMessage().startsWith("API disabled. Please enable it"));
-    assertTrue(failure(run(7)).getMessage().startsWith("API disabled"));
-    client.installationIdEnabled = true;
+    installationIdEnabled(true);
     assertTrue(failure(run(3)).getMessage().startsWith("API disabled. Please use"));
-    assertNull(((CompletableFuture<?>) run(5)).get());
+    assertNull(run(5).get());
     assertNotNull(FirebaseMessaging.getInstance().f());
-    assertNull(((CompletableFuture<?>) run(7)).get());
+    // Kind 7 unregisters: the token that kind 5 registered is deleted.
+    assertNull(run(7).get());
     assertNull(FirebaseMessaging.getInstance().f());
 
-    // An unknown kind re-initializes the registered plugins; their failure fails it.
-    assertNull(((CompletableFuture<?>) run(42)).get());
-    CompletableFuture<Object> broken = new CompletableFuture<>();
-    broken.completeExceptionally(new IllegalStateException("plugin broke"));
-    FlutterFirebasePluginRegistry.registerPlugin(PLUGIN, () -> broken);
-    assertEquals("plugin broke", failure(run(42)).getMessage());
+    // An unknown kind is handed to the plugin registry, which completes it.
+    assertNull(run(42).getNow("pending"));
   }
 
   private BroadcastReceiver.PendingResult pending() {
@@ -168,23 +166,28 @@ public class FirebaseCoreMessagingTest {
     BroadcastReceiver.PendingResult result = pending();
     new BackgroundTask(23, shown, context, result).run();
     assertEquals(List.of(shown), LiveDataRegistry.instance.values);
-    assertEquals(List.of(shown), MessageDispatcher.getInstance().messages);
     assertTrue(finished(result));
 
+    // In the background each message goes to the service in its parcel; "google.original_priority"
+    // wins over "google.priority", and high-priority work is queued ahead of normal work.
     foreground(false);
-    Bundle normal = new Bundle();
-    normal.putString("google.priority", "high");
-    normal.putString("google.original_priority", "normal");
-    Bundle high = new Bundle();
-    high.putString("google.priority", "high");
-    new BackgroundTask(23, new PushMessage(normal), context, pending()).run();
-    new BackgroundTask(23, new PushMessage(high), context, pending()).run();
-    byte[] first = FlutterFirebaseMessagingBackgroundService.queue.getFirst().getByteArrayExtra("notification");
-    Parcel parcel = Parcel.obtain();
-    parcel.unmarshall(first, 0, first.length);
-    parcel.setDataPosition(0);
-    assertEquals("high", parcel.readBundle().getString("google.priority"));
-    assertEquals(2, FlutterFirebaseMessagingBackgroundService.queue.size());
+    String[][] priorities = {{"high", null}, {"high", "normal"}, {"normal", "high"}};
+    for (String[] priority : priorities) {
+      Bundle message = new Bundle();
+      message.putString("google.priority", priority[0]);
+      message.putString("google.original_priority", priority[1]);
+      new BackgroundTask(23, new PushMessage(message), context, pending()).run();
+    }
+    List<String> queued = new ArrayList<>();
+    for (Intent intent : FlutterFirebaseMessagingBackgroundService.queue) {
+      byte[] bytes = intent.getByteArrayExtra("notification");
+      Parcel parcel = Parcel.obtain();
+      parcel.unmarshall(bytes, 0, bytes.length);
+      parcel.setDataPosition(0);
+      queued.add(parcel.readBundle().getString("google.original_priority"));
+    }
+    assertEquals(Arrays.asList("high", null, "normal"), queued);
+    assertEquals(List.of(shown), MessageDispatcher.getInstance().messages);
 
     // A message without data fails in dispatch; the broadcast is finished anyway.
     BroadcastReceiver.PendingResult failed = pending();

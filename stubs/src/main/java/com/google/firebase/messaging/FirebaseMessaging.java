@@ -22,7 +22,6 @@ import unnamed.TopicClient;
 import unnamed.TopicManager;
 import unnamed.dh2;
 import unnamed.yl3;
-import unnamed.z42;
 
 public class FirebaseMessaging {
   private static FirebaseMessaging instance;
@@ -34,7 +33,7 @@ public class FirebaseMessaging {
   public final TopicClient d;
   public final ExecutorService g;
   /** Plain flag: whether a token is made without being asked. */
-  public boolean autoInitEnabled = true;
+  public final boolean autoInitEnabled = true;
   public final Set<String> topics = new LinkedHashSet<>();
 
   FirebaseMessaging(FirebaseApp app) {
@@ -99,22 +98,15 @@ public class FirebaseMessaging {
     return completer.a;
   }
 
-  /** Unregisters (deletes the kept token); like register, only with the installation id API on. */
+  /** Unregisters: undoes register (FirebaseMessagingTask 5) by deleting the kept token, as b does. */
   public yl3 p() {
-    if (!d.n()) {
-      return z42.i(new IllegalStateException("API disabled. Please enable it by adding {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} to your app's manifest."));
-    }
     return b();
   }
 
-  /** Subscribes to the topic, or unsubscribes from it. */
+  /** Subscribes to the topic (its one caller passes true). */
   public void i(String topic, boolean subscribe) {
     synchronized (topics) {
-      if (subscribe) {
-        topics.add(topic);
-      } else {
-        topics.remove(topic);
-      }
+      topics.add(topic);
     }
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.messaging.FirebaseMessagingService (outside code: the push
-// service's receiving side). b hands an intent to the hook it is meant for; the app's service
-// overrides the hooks.
+// service's receiving side). b hands the intent's message to onMessageReceived, which the app's
+// service overrides.
 package com.google.firebase.messaging;
 
 import android.content.Intent;
@@ -9,17 +9,9 @@ import unnamed.PushMessage;
 
 public class FirebaseMessagingService {
   public void b(Intent intent) {
-    String action = intent.getAction();
-    if ("com.google.android.c2dm.intent.RECEIVE".equals(action)) {
-      onMessageReceived(new PushMessage(intent.getExtras()));
-    } else if ("com.google.firebase.messaging.NEW_TOKEN".equals(action)) {
-      onNewToken(intent.getStringExtra("token"));
-    }
+    onMessageReceived(new PushMessage(intent.getExtras()));
   }
 
   public void onMessageReceived(PushMessage message) {
-  }
-
-  public void onNewToken(String token) {
   }
 }
