@@ -33,10 +33,7 @@ public final class EmojiFontLoader implements EmojiFontProvider {
       Uri uri = new Uri.Builder().scheme("content").authority(authority).build();
       try (InputStream in = context.getContentResolver().openInputStream(uri)) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-          out.write(buffer, 0, n);
-        }
+        AppUtils.copy(in, out);
         font = out.toByteArray();
       } catch (Throwable t) {
         callback.onFailed(t);
