@@ -431,7 +431,7 @@ public final class BackgroundTask implements Runnable {
             case 17: {
                 FirebaseMessagingService firebaseMessagingService = (FirebaseMessagingService)this.field1;
                 Intent intent = (Intent)this.field2;
-                TaskCompleter taskCompleter = (TaskCompleter)this.field3;
+                TaskCompletionSource taskCompleter = (TaskCompletionSource)this.field3;
                 try {
                     firebaseMessagingService.b(intent);
                     return;
@@ -444,7 +444,7 @@ public final class BackgroundTask implements Runnable {
             }
             case 18: {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging)this.field1;
-                TaskCompleter taskCompleter2 = (TaskCompleter)this.field2;
+                TaskCompletionSource taskCompleter2 = (TaskCompletionSource)this.field2;
                 TopicMessage topicMessage = (TopicMessage)this.field3;
                 firebaseMessaging.getClass();
                 try {
@@ -479,14 +479,14 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 catch (Exception exception) {
-                    taskCompleter2.setError(exception);
+                    taskCompleter2.setException(exception);
                     return;
                 }
             }
             case 19: {
                 Map map = (Map)this.field1;
                 MessageSender messageSender = (MessageSender)this.field2;
-                TaskCompleter taskCompleter3 = (TaskCompleter)this.field3;
+                TaskCompletionSource taskCompleter3 = (TaskCompletionSource)this.field3;
                 try {
                     MessageBuilder messageBuilder = new MessageBuilder();
                     messageBuilder.fields = new HashMap();
@@ -523,14 +523,14 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 catch (Exception exception) {
-                    taskCompleter3.setError(exception);
+                    taskCompleter3.setException(exception);
                     return;
                 }
             }
             case 20: {
                 AnalyticsHolder analyticsHolder = (AnalyticsHolder)this.field1;
                 String eventName = (String)this.field2;
-                TaskCompleter completion5 = (TaskCompleter)this.field3;
+                TaskCompletionSource completion5 = (TaskCompletionSource)this.field3;
                 try {
                     FirebaseAnalytics firebaseAnalytics = analyticsHolder.analytics;
                     if (firebaseAnalytics == null) {
@@ -548,7 +548,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
                 catch (Exception exception) {
-                    completion5.setError(exception);
+                    completion5.setException(exception);
                     return;
                 }
             }

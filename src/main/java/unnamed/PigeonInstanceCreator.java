@@ -133,7 +133,7 @@ public final class PigeonInstanceCreator {
         channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 17));
     }
 
-    public void createFocusMeteringAction(mt0 instance, ChannelReply callback) {
+    public void createFocusMeteringAction(FocusMeteringActionWrapper instance, ChannelReply callback) {
         Object reply = callback.reply;
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
@@ -144,18 +144,18 @@ public final class PigeonInstanceCreator {
         }
         if (instanceManager.containsInstance(instance)) return;
         long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
-        List meteringPointInfos = instance.b;
-        List primaryMeteringPoints = instance.a;
-        List pointsInfo = instance.c;
-        // The flag is true only for a positive d: 3000 gives true, and 0 or a negative value gives
-        // false.
-        boolean autoCancelEnabled = instance.d > 0L;
+        List meteringPointInfos = instance.aePoints;
+        List primaryMeteringPoints = instance.afPoints;
+        List pointsInfo = instance.awbPoints;
+        // The flag is true only for a positive durationMs: 3000 gives true, and 0 or a negative
+        // value gives false.
+        boolean autoCancelEnabled = instance.durationMs > 0L;
         k52 channel = new k52(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        // Arguments are positional: identifier, b, a, c, then the flag. Reordering them changes
+        // Arguments are positional: identifier, AE, AF, AWB points, then the flag. Reordering them changes
         // what the receiving side reads.
         channel.G(
                 nw.g0(

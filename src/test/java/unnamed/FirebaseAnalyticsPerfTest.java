@@ -39,12 +39,12 @@ public class FirebaseAnalyticsPerfTest {
         MeasurementClient client = new MeasurementClient(Runnable::run);
         AnalyticsHolder holder = new AnalyticsHolder();
         holder.analytics = new FirebaseAnalytics(client);
-        TaskCompleter done = new TaskCompleter();
+        TaskCompletionSource done = new TaskCompletionSource();
         new BackgroundTask(20, holder, "login", done).run();
         assertNull(done.task.get());
         assertArrayEquals(new Object[]{"app", "login", null}, client.events.get(0));
 
-        TaskCompleter failed = new TaskCompleter();
+        TaskCompletionSource failed = new TaskCompletionSource();
         new BackgroundTask(20, new AnalyticsHolder(), "login", failed).run();
         try {
             failed.task.get();
@@ -167,7 +167,7 @@ public class FirebaseAnalyticsPerfTest {
         assertFalse(lock.isHeld());
         assertFalse(intent.getBooleanExtra(WakeLockHelper.EXTRA_WAKEFUL, true));
 
-        TaskCompleter completion = new TaskCompleter();
+        TaskCompletionSource completion = new TaskCompletionSource();
         new CameraPigeonHandler(new PendingOperation(completion), 25).onComplete(task);
         assertTrue(completion.task.isDone());
 

@@ -205,12 +205,12 @@ public class FirebaseCoreMessagingTest {
       }
     };
     Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("k", "v");
-    TaskCompleter done = new TaskCompleter();
+    TaskCompletionSource done = new TaskCompletionSource();
     new BackgroundTask(17, service, intent, done).run();
     assertEquals("v", received.get(0).data.getString("k"));
     assertTrue(done.task.isDone());
 
-    TaskCompleter done2 = new TaskCompleter();
+    TaskCompletionSource done2 = new TaskCompletionSource();
     assertThrows(NullPointerException.class, () -> new BackgroundTask(17, service, null, done2).run());
     assertNull(done2.task.get());
   }
@@ -226,7 +226,7 @@ public class FirebaseCoreMessagingTest {
         shadowOf(context.getPackageManager()).installPackage(gms);
       }
       messaging.token();
-      TaskCompleter done = new TaskCompleter();
+      TaskCompletionSource done = new TaskCompletionSource();
       new BackgroundTask(18, messaging, done, new TopicMessage("news" + versionCode)).run();
       assertNull(done.task.get());
       assertNull(messaging.f());
@@ -244,7 +244,7 @@ public class FirebaseCoreMessagingTest {
     message.put("d", 1.5);
     message.put("n", null);
     message.put("b", true);
-    TaskCompleter done = new TaskCompleter();
+    TaskCompletionSource done = new TaskCompletionSource();
     new BackgroundTask(19, message, sender, done).run();
     assertNull(done.task.get());
     Map<String, String> expected = new HashMap<>();

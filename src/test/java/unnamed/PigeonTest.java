@@ -46,7 +46,7 @@ public class PigeonTest {
     public void c1CreateSendsIdAndFieldsOnceAndDecodesDartReply() {
         dart("FocusMeteringAction", Collections.emptyList());
         List af = Arrays.asList("af"), ae = Arrays.asList("ae"), awb = Arrays.asList("awb");
-        mt0 action = new mt0(af, ae, awb, 3000L);
+        FocusMeteringActionWrapper action = new FocusMeteringActionWrapper(af, ae, awb, 3000L);
         creator.createFocusMeteringAction(action, callback);
         long id = 65536;
         assertEquals(Arrays.asList(Arrays.asList(id, ae, af, awb, true)), sent);
