@@ -21,8 +21,10 @@ public final class MeteringCaptureCallback {
             return;
         }
         controller.afState = afState;
-        if (!controller.focusing || !afAuto) {
+        if (!controller.focusing) {
             controller.completeFocus(false);
+        } else if (!afAuto) {
+            controller.completeFocus(true);
         } else if (afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED) {
             controller.completeFocus(true);
         } else if (afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED) {

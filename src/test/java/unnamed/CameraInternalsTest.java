@@ -34,7 +34,7 @@ public class CameraInternalsTest {
         controller.active = true;
         session.config.viewport = new Viewport(new Rect(0, 0, 4000, 3000));
         session.characteristics.put(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, maxRegions);
-        session.characteristics.put(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[] {1}); // AUTO
+        session.characteristics.putIfAbsent(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[] {1}); // AUTO
         List<Object> points = List.of(new FocusMeteringActionWrapper.Point(0.5f, 0.5f, 0.1f), new FocusMeteringActionWrapper.Point(0.2f, 0.5f, 0.1f));
         Request request = new Request();
         new BackgroundTask(26, controller, request, new FocusMeteringActionWrapper(points, points, points, durationMs)).run();
@@ -54,6 +54,11 @@ public class CameraInternalsTest {
         assertFalse(request.isDone());
         session.onCaptureResult(CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED, session.getTimestamp());
         assertEquals(Boolean.TRUE, request.getValue());
+        // AF asked of a camera that does not run it in AUTO mode: answered as focused at once.
+        session.characteristics.put(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, new int[0]);
+        Request noAuto = focus(1, 0);
+        session.onCaptureResult(CaptureResult.CONTROL_AF_STATE_INACTIVE, session.getTimestamp());
+        assertEquals(Boolean.TRUE, noAuto.getValue());
     }
 
     @Test

@@ -146,6 +146,7 @@ public class FirebaseAnalyticsPerfTest {
 
         ContextBuilder scheduler = new ContextBuilder();
         new CameraPigeonHandler(new MessageChannel(store, null, scheduler), 0).call();
+        new CameraPigeonHandler(new MessageChannel(store, null, scheduler), 0).call(); // the same context again
         assertEquals(1, scheduler.scheduled.size());
         TransportContextInfo context = scheduler.scheduled.keySet().iterator().next();
         assertEquals("cct", context.backendName);

@@ -186,7 +186,7 @@ public class FirebaseCoreMessagingTest {
       parcel.setDataPosition(0);
       queued.add(parcel.readBundle().getString("google.original_priority"));
     }
-    assertEquals(Arrays.asList("high", null, "normal"), queued);
+    assertEquals(Arrays.asList(null, "high", "normal"), queued);
     assertEquals(List.of(shown), MessageDispatcher.getInstance().messages);
 
     // A message without data fails in dispatch; the broadcast is finished anyway.

@@ -8,15 +8,20 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.WindowManager;
@@ -24,6 +29,7 @@ import android.view.WindowManager;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -160,6 +166,32 @@ public class MainActivityTest {
     List<Object> cancelled = send("files", "pick", null);
     shadowOf(activity).callOnActivityResult(activity.pickRequestCode, Activity.RESULT_CANCELED, null);
     assertEquals(List.of(List.of(List.of())), cancelled);
+    // A provider that serves its documents as file descriptors, as real providers do.
+    Robolectric.setupContentProvider(DescriptorProvider.class, "fd");
+    Files.write(new File(activity.getFilesDir(), "a").toPath(), new byte[]{1});
+    Files.write(new File(activity.getFilesDir(), "b").toPath(), new byte[]{2, 3});
+    List<Object> both = send("files", "pick", Map.of("multiple", true));
+    ClipData clip = ClipData.newRawUri(null, Uri.parse("content://fd/a"));
+    clip.addItem(new ClipData.Item(Uri.parse("content://fd/b")));
+    Intent chosen = new Intent();
+    chosen.setClipData(clip);
+    shadowOf(activity).callOnActivityResult(activity.pickRequestCode, Activity.RESULT_OK, chosen);
+    await(both);
+    List<?> entries = (List<?>) result(both.get(0));
+    assertEquals(2, entries.size());
+    assertArrayEquals(new byte[]{2, 3}, Files.readAllBytes(new File((String) ((Map<?, ?>) entries.get(1)).get("path")).toPath()));
+  }
+
+  public static class DescriptorProvider extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      return ParcelFileDescriptor.open(new File(getContext().getFilesDir(), uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+    }
+    @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
   }
 
   @Test

@@ -32,8 +32,8 @@ public class FirebaseMessaging {
   public final Context b;
   public final TopicClient d;
   public final ExecutorService g;
-  /** Plain flag: whether a token is made without being asked. */
-  public final boolean autoInitEnabled = true;
+  /** Whether a token is made without being asked: the manifest's meta-data, true when absent. */
+  public final boolean autoInitEnabled;
   public final Set<String> topics = new LinkedHashSet<>();
 
   FirebaseMessaging(FirebaseApp app) {
@@ -41,8 +41,9 @@ public class FirebaseMessaging {
     this.a = new TokenType(app.options);
     this.b = app.context;
     this.g = ExecutorFactory.newExecutor();
+    this.autoInitEnabled = metaData(b, "firebase_messaging_auto_init_enabled", true);
     this.d = new TopicClient(this, new SystemInfo(b), new TaskChain(this), new TopicManager(a, g),
-        installationIdEnabled(b));
+        metaData(b, "firebase_messaging_installation_id_enabled", false));
   }
 
   /** The messaging of the default app. */
@@ -54,14 +55,14 @@ public class FirebaseMessaging {
     return instance;
   }
 
-  /** The manifest's firebase_messaging_installation_id_enabled meta-data. */
-  private static boolean installationIdEnabled(Context context) {
+  /** The manifest's boolean meta-data of that name, or absent when it is not there. */
+  private static boolean metaData(Context context, String name, boolean absent) {
     try {
       Bundle meta = context.getPackageManager()
           .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-      return meta != null && meta.getBoolean("firebase_messaging_installation_id_enabled");
+      return meta == null ? absent : meta.getBoolean(name, absent);
     } catch (PackageManager.NameNotFoundException e) {
-      return false;
+      return absent;
     }
   }
 
