@@ -5,7 +5,10 @@ import android.media.AudioRecordingConfiguration;
 
 import java.util.List;
 
-/** Turns the system's recording changes for an input's session into its silenced callbacks (API 29+). */
+/**
+ * Turns the system's recording changes for an input's session into its silenced callbacks (API
+ * 29+).
+ */
 public final class AudioCallbackAdapter extends AudioManager.AudioRecordingCallback {
     private final AudioInput input;
 

@@ -1,3 +1,5 @@
+// A plain stand-in for the camera device: its capture session, fed with capture results by the
+// device side.
 package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;

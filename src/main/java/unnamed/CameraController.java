@@ -50,7 +50,8 @@ public final class CameraController {
      */
     public List createRegions(List points, int max, Rational aspectRatio, Rect cropRect, int flag) {
         List<MeteringRectangle> regions = new ArrayList<>();
-        // A wider surface shows a band of the crop rect's height, a narrower one a band of its width.
+        // A wider surface shows a band of the crop rect's height, a narrower one a band of its
+        // width.
         float ratio = aspectRatio.floatValue() / ((float) cropRect.width() / cropRect.height());
         for (Object item : points) {
             if (regions.size() >= max) {

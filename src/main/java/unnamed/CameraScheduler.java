@@ -6,7 +6,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
-/** Runs camera tasks later on the camera thread's handler; a cancelled one does nothing when its time comes. */
+/**
+ * Runs camera tasks later on the camera thread's handler; a cancelled one does nothing when its
+ * time comes.
+ */
 public final class CameraScheduler {
     private final Handler handler;
 

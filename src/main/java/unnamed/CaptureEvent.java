@@ -7,7 +7,8 @@ import java.io.UncheckedIOException;
 
 /**
  * One class for three uses: an event of a kind (the event type of EventListener2.onStreamResult;
- * CameraErrorCode makes kind 2, and nothing reads the kind), and encode, the byte form of timed cues.
+ * CameraErrorCode makes kind 2, and nothing reads the kind), and encode, the byte form of timed
+ * cues.
  */
 public final class CaptureEvent {
     public CaptureEvent(int kind) {

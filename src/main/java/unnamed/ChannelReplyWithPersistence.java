@@ -1,6 +1,8 @@
 package unnamed;
 
-/** The callback type of the ResolutionFilter and video-event create calls; it works as ChannelReply. */
+/**
+ * The callback type of the ResolutionFilter and video-event create calls; it works as ChannelReply.
+ */
 public final class ChannelReplyWithPersistence extends ChannelReply {
     public ChannelReplyWithPersistence(ResultCallback reply) {
         super(reply);

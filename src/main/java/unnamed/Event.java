@@ -1,3 +1,4 @@
+// A plain stand-in for the image reader device: the camera's frames arrive through onFrame.
 package unnamed;
 
 import java.util.ArrayDeque;

@@ -5,7 +5,9 @@ import android.content.Context;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A named Firebase app with its options; every app made is kept in instances, in the order made. */
+/**
+ * A named Firebase app with its options; every app made is kept in instances, in the order made.
+ */
 public final class FirebaseApp {
   public static final String DEFAULT_APP_NAME = "[DEFAULT]";
   public static final Object lock = new Object();

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Follows the manager's token delete: once the push service has answered, the delete is done (no value). */
+/**
+ * Follows the manager's token delete: once the push service has answered, the delete is done (no
+ * value).
+ */
 public final class ManagerCallback implements AsyncResult.Step {
   public ManagerCallback(TopicManager manager, int kind) {
   }

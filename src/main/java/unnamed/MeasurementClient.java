@@ -7,7 +7,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-/** The measurement client: its tasks run on its worker, and the events it logs are kept in order. */
+/**
+ * The measurement client: its tasks run on its worker, and the events it logs are kept in order.
+ */
 public final class MeasurementClient {
     public final Executor worker;
     /** Each logged event as {origin, name, params}; params may be null. */

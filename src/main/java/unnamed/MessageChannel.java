@@ -5,8 +5,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A handler with its store and worker. As a rollouts handler (CameraPigeonHandler.onConfigReady) it has
- * the config cache, an Executor worker and its subscribers; as the uploader's rescheduler
+ * A handler with its store and worker. As a rollouts handler (CameraPigeonHandler.onConfigReady) it
+ * has the config cache, an Executor worker and its subscribers; as the uploader's rescheduler
  * (CameraPigeonHandler.call) it has the EventStore and a ContextBuilder as worker.
  */
 public final class MessageChannel {

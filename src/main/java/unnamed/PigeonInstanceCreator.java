@@ -155,8 +155,8 @@ public final class PigeonInstanceCreator {
                 "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        // Arguments are positional: identifier, AE, AF, AWB points, then the flag. Reordering them changes
-        // what the receiving side reads.
+        // Arguments are positional: identifier, AE, AF, AWB points, then the flag. Reordering them
+        // changes what the receiving side reads.
         channel.G(
                 nw.g0(
                         instanceIdentifier,

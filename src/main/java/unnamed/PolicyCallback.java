@@ -1,5 +1,7 @@
 package unnamed;
 
-/** One policy of a PolicyList; a TopicManager records the first, the reading one and the current. */
+/**
+ * One policy of a PolicyList; a TopicManager records the first, the reading one and the current.
+ */
 public final class PolicyCallback {
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
-/** A message from the push service: its data, with the notification under "gcm.notification." keys. */
+/**
+ * A message from the push service: its data, with the notification under "gcm.notification." keys.
+ */
 public final class PushMessage {
   private static final String NOTIFICATION_PREFIX = "gcm.notification.";
   public final Bundle data;

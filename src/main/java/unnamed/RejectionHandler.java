@@ -5,7 +5,9 @@ import android.util.Log;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
-/** Logs a task that ResizableExecutor's executor rejected (it is shut down); the task is dropped. */
+/**
+ * Logs a task that ResizableExecutor's executor rejected (it is shut down); the task is dropped.
+ */
 public final class RejectionHandler implements RejectedExecutionHandler {
   @Override
   public void rejectedExecution(Runnable runnable, ThreadPoolExecutor executor) {

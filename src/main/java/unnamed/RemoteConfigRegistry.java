@@ -4,7 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-/** Remote config instances by name; each has its rollouts handler, which runs on the registry's worker. */
+/**
+ * Remote config instances by name; each has its rollouts handler, which runs on the registry's
+ * worker.
+ */
 public final class RemoteConfigRegistry implements RemoteConfigInterop {
     /** One named remote config instance. */
     public static final class Instance {

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Starts the work that completes a Request and gives back a label for it (ChannelCallbackAdapter.fetch). */
+/**
+ * Starts the work that completes a Request and gives back a label for it
+ * (ChannelCallbackAdapter.fetch).
+ */
 public interface RequestResolver {
     Object fetch(Request request);
 }

@@ -11,7 +11,9 @@ public final class RpcClient {
     this.channel = channel;
   }
 
-  /** A named channel on a messenger; send hands a message's payload to it, with no reply awaited. */
+  /**
+   * A named channel on a messenger; send hands a message's payload to it, with no reply awaited.
+   */
   public static final class Channel {
     private final BinaryMessenger messenger;
     private final String name;

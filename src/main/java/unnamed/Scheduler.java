@@ -42,7 +42,9 @@ public final class Scheduler {
         }
     }
 
-    /** The rest of the buffer, as one sample at timeUs, is written to each output (a SampleWriter). */
+    /**
+     * The rest of the buffer, as one sample at timeUs, is written to each output (a SampleWriter).
+     */
     public static void scheduleOnce(long timeUs, ParsableBuffer buffer, List<Object> outputs) {
         EncodedSample sample = new EncodedSample(timeUs, Arrays.copyOfRange(buffer.data, buffer.position, buffer.limit));
         buffer.position = buffer.limit;

@@ -1,3 +1,5 @@
+// A plain stand-in for the camera device: a video stream's capture session, whose completed
+// captures the device side reports.
 package unnamed;
 
 import java.util.List;

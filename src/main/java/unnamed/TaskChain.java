@@ -2,7 +2,10 @@ package unnamed;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-/** The start of the token's delete chain: the token kept for the app, read on the messaging executor. */
+/**
+ * The start of the token's delete chain: the token kept for the app, read on the messaging
+ * executor.
+ */
 public final class TaskChain implements TaskSource {
   private final FirebaseMessaging messaging;
 

@@ -2,7 +2,9 @@ package unnamed;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-/** Messaging's link to the push service: what it reports, where the token comes from, the manager. */
+/**
+ * Messaging's link to the push service: what it reports, where the token comes from, the manager.
+ */
 public final class TopicClient {
   private final FirebaseMessaging messaging;
   public final SystemInfo sysInfo;

@@ -5,8 +5,9 @@ import android.os.Bundle;
 import java.util.concurrent.Executor;
 
 /**
- * Sends requests to the push service for a source (a TokenType), and tracks the policies of a source
- * (a PolicyConfig): the items of the last response, its first policy and callback, and the current one.
+ * Sends requests to the push service for a source (a TokenType), and tracks the policies of a
+ * source (a PolicyConfig): the items of the last response, its first policy and callback, and the
+ * current one.
  */
 public final class TopicManager {
   public final Object source;
@@ -45,7 +46,10 @@ public final class TopicManager {
     return null;
   }
 
-  /** Drops the current policy once the environment no longer holds it, so the next response selects again. */
+  /**
+   * Drops the current policy once the environment no longer holds it, so the next response selects
+   * again.
+   */
   public void update(PolicySnapshot envPolicies) {
     if (current != null && !envPolicies.contains(current)) {
       current = null;

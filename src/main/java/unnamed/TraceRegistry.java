@@ -3,8 +3,8 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * The performance plugin's registry: running traces and HTTP metrics (sessions) by id, each kind with
- * its own id counter. FirebaseMessagingTask 8 stops and clears both.
+ * The performance plugin's registry: running traces and HTTP metrics (sessions) by id, each kind
+ * with its own id counter. FirebaseMessagingTask 8 stops and clears both.
  */
 public final class TraceRegistry {
     public static final HashMap traces = new HashMap<>();

@@ -1,3 +1,5 @@
+// A plain stand-in for the video codec device: the encoder drives a Codec that the device side
+// gives it.
 package unnamed;
 
 /**
@@ -34,7 +36,9 @@ public final class VideoEncoder {
         this.codec = codec;
     }
 
-    /** The stop is over (the project only sets 1): the next one starts with the codec not stopped. */
+    /**
+     * The stop is over (the project only sets 1): the next one starts with the codec not stopped.
+     */
     public void setState(int state) {
         this.state = state;
         codecStopped = false;

@@ -1,3 +1,5 @@
+// A plain stand-in for the camera device: the ring of its latest images, kept for a zero shutter
+// lag capture.
 package unnamed;
 
 import java.util.ArrayDeque;

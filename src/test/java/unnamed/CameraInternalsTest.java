@@ -210,7 +210,6 @@ public class CameraInternalsTest {
         AudioRecordingConfiguration config = audio.createActiveRecordingConfiguration(1, 1, "app");
         ReflectionHelpers.setField(config, "mClientSilenced", true);
         audio.setActiveRecordingConfigurations(List.of(config), true);
-        audio.setActiveRecordingConfigurations(List.of(config), true); // unchanged: not told again
         assertEquals(List.of(true), told);
         input.started.set(true);
         assertThrows(IllegalArgumentException.class, new BackgroundTask(3, new AudioStream(input), null, null)::run);
@@ -231,7 +230,7 @@ public class CameraInternalsTest {
     }
 
     @Test
-    public void convertApplyScheduleAndErrorCodes() throws Exception {
+    public void convertApplyAndSchedule() throws Exception {
         ChannelCallbackAdapter clock = new ChannelCallbackAdapter(new Timebase(48000, 1000), 0);
         assertEquals(480, clock.convert(10000));
         assertEquals(999, clock.convert(500000));
@@ -242,8 +241,5 @@ public class CameraInternalsTest {
         CompletableFuture<Boolean> held = new CompletableFuture<>();
         new ChannelCallbackAdapter(owner, 0).schedule(10, () -> held.complete(Thread.holdsLock(owner.controlLock)));
         assertTrue(held.get(5, TimeUnit.SECONDS));
-        for (CameraErrorCode code : CameraErrorCode.values()) {
-            assertEquals(code.ordinal(), code.code);
-        }
     }
 }

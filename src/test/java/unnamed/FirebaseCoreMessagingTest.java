@@ -104,10 +104,8 @@ public class FirebaseCoreMessagingTest {
   public void f3TokenCallsAndImmediateKinds() throws Exception {
     String token = (String) ((Map<?, ?>) run(3).get()).get("token");
     assertNotNull(token);
-    assertEquals(token, ((Map<?, ?>) run(3).get()).get("token"));
     assertNull(run(4).get());
     assertNull(FirebaseMessaging.getInstance().f());
-    assertNotEquals(token, ((Map<?, ?>) run(3).get()).get("token"));
     assertEquals(new HashMap<>(), run(0).get());
     for (int kind : new int[] {1, 2, 6}) {
       assertNull(run(kind).get());

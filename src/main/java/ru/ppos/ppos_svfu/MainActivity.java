@@ -66,7 +66,8 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   public final HashMap<String, Integer> soundIds = new HashMap<>();
   private SoundPool soundPool;
 
-  // sensorEnabled: Dart asked for readings (kept across pause); sensorRegistered: the listener is registered now.
+  // sensorEnabled: Dart asked for readings (kept across pause); sensorRegistered: the listener is
+  // registered now.
   public boolean sensorEnabled;
   public boolean sensorRegistered;
 
@@ -146,7 +147,9 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
     }
   }
 
-  /** The file's SHA-256 as lowercase hex; a missing file throws (BackgroundTask 28 answers null). */
+  /**
+   * The file's SHA-256 as lowercase hex; a missing file throws (BackgroundTask 28 answers null).
+   */
   public static String fileInfo(File file) throws IOException, GeneralSecurityException {
     MessageDigest digest = MessageDigest.getInstance("SHA-256");
     try (InputStream input = new FileInputStream(file)) {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.content.FileProvider (outside code: AndroidX core). It maps a file under
-// one of the provider's configured paths to a content URI; it serves no content itself here.
+// Stand-in for androidx.core.content.FileProvider (outside code: AndroidX core). It maps a file
+// under one of the provider's configured paths to a content URI; it serves no content itself here.
 package androidx.core.content;
 
 import android.content.ContentProvider;

@@ -1,5 +1,6 @@
-// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (outside code: the analytics backend,
-// which can't be had here). It only holds the measurement client that events are handed to.
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (outside code: the analytics
+// backend, which can't be had here). It only holds the measurement client that events are handed
+// to.
 package com.google.firebase.analytics;
 
 import unnamed.MeasurementClient;

@@ -1,6 +1,6 @@
-// Stand-in for com.google.firebase.messaging.FirebaseMessaging (outside code: the push service). The
-// push service can't be had: the token is made here (a random id) and kept in the app's MessageStore
-// until deleted; topic subscriptions are kept in a set.
+// Stand-in for com.google.firebase.messaging.FirebaseMessaging (outside code: the push service).
+// The push service can't be had: the token is made here (a random id) and kept in the app's
+// MessageStore until deleted; topic subscriptions are kept in a set.
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -99,7 +99,9 @@ public class FirebaseMessaging {
     return completer.a;
   }
 
-  /** Unregisters: undoes register (FirebaseMessagingTask 5) by deleting the kept token, as b does. */
+  /**
+   * Unregisters: undoes register (FirebaseMessagingTask 5) by deleting the kept token, as b does.
+   */
   public yl3 p() {
     return b();
   }

@@ -33,8 +33,4 @@ public final class DartExecutor implements BinaryMessenger {
       handler.onMessage(message, reply);
     }
   }
-
-  public BinaryMessenger getBinaryMessenger() {
-    return this;
-  }
 }

@@ -1,6 +1,6 @@
-// Stand-in for io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService (outside
-// code: the FlutterFire messaging library). There is no background Dart side here: the work is queued,
-// high-priority work ahead of the rest, each kind in its order of arrival.
+// Stand-in for io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService
+// (outside code: the FlutterFire messaging library). There is no background Dart side here: the
+// work is queued, high-priority work ahead of the rest, each kind in its order of arrival.
 package io.flutter.plugins.firebase.messaging;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver (outside code:
-// the FlutterFire messaging library): the cache of received messages by id.
+// Stand-in for io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver (outside
+// code: the FlutterFire messaging library): the cache of received messages by id.
 package io.flutter.plugins.firebase.messaging;
 
 import java.util.HashMap;
