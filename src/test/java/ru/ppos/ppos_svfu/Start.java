@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import io.flutter.plugin.common.BinaryMessenger;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,6 +74,10 @@ public class Start {
         list.add(toJava(array.get(i)));
       }
       return list;
+    }
+    if (json instanceof String && ((String) json).startsWith("@")) {
+      // "@PATH" is the bytes of the file at PATH, as Dart sends a Uint8List.
+      return Files.readAllBytes(Paths.get(((String) json).substring(1)));
     }
     return json == JSONObject.NULL ? null : json;
   }
