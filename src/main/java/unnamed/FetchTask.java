@@ -28,7 +28,7 @@ public final class FetchTask implements Runnable {
         ((PickResultHandler) target).accept((List<?>) value);
         return;
       default: // 17
-        ((MethodResult) target).c(value);
+        ((MethodResult) target).success(value);
     }
   }
 }

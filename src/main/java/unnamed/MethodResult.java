@@ -13,12 +13,12 @@ public final class MethodResult {
   }
 
   /** Success: the reply is [result]. */
-  public void c(Object result) {
+  public void success(Object result) {
     reply.reply(Collections.singletonList(result));
   }
 
   /** Not implemented: the reply is null. */
-  public void a() {
+  public void notImplemented() {
     reply.reply(null);
   }
 }

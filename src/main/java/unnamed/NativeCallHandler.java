@@ -33,7 +33,7 @@ import ru.ppos.ppos_svfu.MainActivity;
  * One instance serves each channel. kind 0 to 5 selects the method set, and any other value takes
  * the location branch.
  */
-public final class NativeCallHandler implements zi1 {
+public final class NativeCallHandler implements MethodCallHandler {
   public final MainActivity activity;
 
   public final int kind;
@@ -44,56 +44,56 @@ public final class NativeCallHandler implements zi1 {
   }
 
   @Override
-  public final void i(l80 methodCall, MethodResult methodResult) throws PackageManager.NameNotFoundException {
+  public final void onMethodCall(MethodCall methodCall, MethodResult methodResult) throws PackageManager.NameNotFoundException {
     MainActivity activity = this.activity;
     switch (this.kind) {
       case 0: {
-        String method = (String) methodCall.G;
+        String method = methodCall.method;
         // A hash match only narrows the choice. equals() confirms it, and any mismatch breaks out
-        // to methodResult.a() at the end of the case.
+        // to methodResult.notImplemented() at the end of the case.
         switch (method.hashCode()) {
           case 1124545107:
             if (method.equals("setBrightness")) {
-              Double d2 = (Double) methodCall.h("value");
+              Double d2 = (Double) methodCall.argument("value");
               double brightness = d2 != null ? d2.doubleValue() : -1.0d;
               // The reply is not tied to the UI-thread change, so it can go out before the
               // brightness is applied. A missing value passes -1.0.
               activity.runOnUiThread(new BrightnessRunnable(activity, (float) brightness));
-              methodResult.c(null);
+              methodResult.success(null);
               return;
             }
             break;
           case 346144582:
             if (method.equals("setKeepOn")) {
-              Boolean bool2 = (Boolean) methodCall.h("enabled");
+              Boolean bool2 = (Boolean) methodCall.argument("enabled");
               boolean zBooleanValue2 = bool2 != null ? bool2.booleanValue() : false;
               // setKeepOn and setSecure share WindowFlagRunnable. The trailing 1 or 0 is all that
               // tells them apart.
               activity.runOnUiThread(new WindowFlagRunnable(zBooleanValue2, activity, 1));
-              methodResult.c(null);
+              methodResult.success(null);
               return;
             }
             break;
           case 575124089:
             if (method.equals("setSecure")) {
-              Boolean bool3 = (Boolean) methodCall.h("enabled");
+              Boolean bool3 = (Boolean) methodCall.argument("enabled");
               boolean zBooleanValue3 = bool3 != null ? bool3.booleanValue() : false;
               activity.runOnUiThread(new WindowFlagRunnable(zBooleanValue3, activity, 0));
-              methodResult.c(null);
+              methodResult.success(null);
               return;
             }
             break;
         }
-        methodResult.a();
+        methodResult.notImplemented();
         return;
       }
       case 1: {
-        String method2 = (String) methodCall.G;
+        String method2 = methodCall.method;
         if (!method2.equals("pattern")) {
-          methodResult.a();
+          methodResult.notImplemented();
           return;
         }
-        List list = (List) methodCall.h("timings");
+        List list = (List) methodCall.argument("timings");
         if (list == null) {
           list = EmptyLists.F;
         }
@@ -104,7 +104,7 @@ public final class NativeCallHandler implements zi1 {
           // 150.7 becomes 150 ms.
           arrayList.add(Long.valueOf(((Number) timing).intValue()));
         }
-        List list2 = (List) methodCall.h("amplitudes");
+        List list2 = (List) methodCall.argument("amplitudes");
         if (list2 == null) {
           list2 = EmptyLists.F;
         }
@@ -146,14 +146,14 @@ public final class NativeCallHandler implements zi1 {
           z = false;
         }
         // true only when the pattern was handed to a vibrator.
-        methodResult.c(Boolean.valueOf(z));
+        methodResult.success(Boolean.valueOf(z));
         return;
       }
       case 2: {
-        String method3 = (String) methodCall.G;
+        String method3 = methodCall.method;
         if (method3.equals("load")) {
-          String name = (String) methodCall.h("name");
-          byte[] bytes = (byte[]) methodCall.h("bytes");
+          String name = (String) methodCall.argument("name");
+          byte[] bytes = (byte[]) methodCall.argument("bytes");
           if (name != null && bytes != null) {
             // The name must be 1 to 40 characters from a-z, 0-9 and _. It can therefore hold no
             // path separator or dot, and "beep_1" always lands in cache/sounds/beep_1.wav.
@@ -173,7 +173,7 @@ public final class NativeCallHandler implements zi1 {
                 file = new File(soundDir, fileName);
                 stream = new FileOutputStream(file);
               } catch (Exception unused) {
-                methodResult.c(Boolean.FALSE);
+                methodResult.success(Boolean.FALSE);
                 return;
               }
               try {
@@ -183,7 +183,7 @@ public final class NativeCallHandler implements zi1 {
                   Closeables.closeSuppressed(stream, writeError);
                   throw writeError;
                 } catch (Exception unused2) {
-                  methodResult.c(Boolean.FALSE);
+                  methodResult.success(Boolean.FALSE);
                   return;
                 }
               }
@@ -199,39 +199,39 @@ public final class NativeCallHandler implements zi1 {
                 // SoundPool.load returns an id before decoding finishes, so a play right after
                 // load may not be heard.
                 soundIds.put(name, soundPool.load(file.getPath(), 1));
-                methodResult.c(Boolean.TRUE);
+                methodResult.success(Boolean.TRUE);
                 return;
               } catch (Exception unused3) {
               }
-              methodResult.c(Boolean.FALSE);
+              methodResult.success(Boolean.FALSE);
               return;
             }
           }
-          methodResult.c(Boolean.FALSE);
+          methodResult.success(Boolean.FALSE);
         } else if (method3.equals("play")) {
           // An unknown or missing name answers false.
-          Integer soundId = (Integer) activity.soundIds.get(methodCall.h("name"));
+          Integer soundId = (Integer) activity.soundIds.get(methodCall.argument("name"));
           if (soundId == null) {
-            methodResult.c(Boolean.FALSE);
+            methodResult.success(Boolean.FALSE);
           } else {
-            Double volumeArg = (Double) methodCall.h("volume");
+            Double volumeArg = (Double) methodCall.argument("volume");
             float volume = FloatRanges.d((float) (volumeArg != null ? volumeArg.doubleValue() : 1.0d), 0.0F);
             // Same volume on both channels, priority 1, no loop, normal rate.
             activity.soundPool().play(soundId, volume, volume, 1, 0, 1.0F);
-            methodResult.c(Boolean.TRUE);
+            methodResult.success(Boolean.TRUE);
           }
         } else {
-          methodResult.a();
+          methodResult.notImplemented();
         }
         return;
       }
       case 3: {
-        String method4 = (String) methodCall.G;
+        String method4 = methodCall.method;
         if (method4.equals("start")) {
           // The flag is set before registerSensor, and the reply is whatever registerSensor
           // returns.
           activity.sensorEnabled = true;
-          methodResult.c(activity.registerSensor());
+          methodResult.success(activity.registerSensor());
         } else if (method4.equals("stop")) {
           activity.sensorEnabled = false;
           // Unregisters only when registered. The flag is cleared even when no SensorManager is
@@ -244,23 +244,23 @@ public final class NativeCallHandler implements zi1 {
             }
             activity.sensorRegistered = false;
           }
-          methodResult.c(null);
+          methodResult.success(null);
         } else {
-          methodResult.a();
+          methodResult.notImplemented();
         }
         return;
       }
       case 4: {
-        String method5 = (String) methodCall.G;
+        String method5 = methodCall.method;
         if (method5.equals("pick")) {
           // Only one pick waits at a time. A caller still waiting is answered with an empty list
           // before being replaced, so it is never left without a reply.
           MethodResult methodResult2 = activity.pendingPick;
           if (methodResult2 != null) {
-            methodResult2.c(EmptyLists.F);
+            methodResult2.success(EmptyLists.F);
           }
           activity.pendingPick = methodResult;
-          List list3 = (List) methodCall.h("mimes");
+          List list3 = (List) methodCall.argument("mimes");
           if (list3 == null) {
             list3 = ListFactory.of("*/*");
           }
@@ -270,7 +270,7 @@ public final class NativeCallHandler implements zi1 {
           if (list3.size() > 1) {
             type.putExtra("android.intent.extra.MIME_TYPES", (String[]) list3.toArray(new String[0]));
           }
-          Boolean bool = (Boolean) methodCall.h("multiple");
+          Boolean bool = (Boolean) methodCall.argument("multiple");
           type.putExtra("android.intent.extra.ALLOW_MULTIPLE", bool != null ? bool.booleanValue() : false);
           try {
             // If no chooser can start, the pending slot is cleared first, so a later activity
@@ -278,39 +278,39 @@ public final class NativeCallHandler implements zi1 {
             activity.startActivityForResult(Intent.createChooser(type, null), activity.pickRequestCode);
           } catch (Exception unused4) {
             activity.pendingPick = null;
-            methodResult.c(EmptyLists.F);
+            methodResult.success(EmptyLists.F);
           }
         } else if (method5.equals("save")) {
           MethodResult methodResult3 = activity.pendingSave;
           if (methodResult3 != null) {
-            methodResult3.c(Boolean.FALSE);
+            methodResult3.success(Boolean.FALSE);
           }
           activity.pendingSave = methodResult;
           // Stored for the activity result. It is null when no path was given.
-          activity.savePath = (String) methodCall.h("path");
+          activity.savePath = (String) methodCall.argument("path");
           Intent oA = new Intent("android.intent.action.CREATE_DOCUMENT");
           oA.addCategory("android.intent.category.OPENABLE");
-          String str2 = (String) methodCall.h("mime");
+          String str2 = (String) methodCall.argument("mime");
           oA.setType(str2 == null ? "application/octet-stream" : str2);
-          String str3 = (String) methodCall.h("name");
+          String str3 = (String) methodCall.argument("name");
           oA.putExtra("android.intent.extra.TITLE", str3 == null ? "file" : str3);
           try {
             activity.startActivityForResult(oA, activity.saveRequestCode);
           } catch (Exception unused5) {
             activity.pendingSave = null;
-            methodResult.c(Boolean.FALSE);
+            methodResult.success(Boolean.FALSE);
           }
         } else {
-          methodResult.a();
+          methodResult.notImplemented();
         }
         return;
       }
       case 5: {
-        String method6 = (String) methodCall.G;
+        String method6 = methodCall.method;
         switch (method6.hashCode()) {
           case -903629273:
             if (method6.equals("sha256")) {
-              String str4 = (String) methodCall.h("path");
+              String str4 = (String) methodCall.argument("path");
               if (str4 == null) {
                 str4 = "";
               }
@@ -335,13 +335,13 @@ public final class NativeCallHandler implements zi1 {
               }
               String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
               // abi64 is true when the device lists at least one 64-bit ABI.
-              methodResult.c(MapUtils.M(new KeyValue[]{new KeyValue("version", packageInfo2.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
+              methodResult.success(MapUtils.M(new KeyValue[]{new KeyValue("version", packageInfo2.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
               return;
             }
             break;
           case 553440171:
             if (method6.equals("canInstall")) {
-              methodResult.c(activity.canRequestInstalls());
+              methodResult.success(activity.canRequestInstalls());
               return;
             }
             break;
@@ -349,14 +349,14 @@ public final class NativeCallHandler implements zi1 {
             if (method6.equals("allowInstall")) {
               // Before API 26 there is no per-app install permission to ask for.
               if (Build.VERSION.SDK_INT < 26) {
-                methodResult.c(Boolean.TRUE);
+                methodResult.success(Boolean.TRUE);
                 return;
               }
               MethodResult methodResult4 = activity.pendingInstallPermission;
               if (methodResult4 != null) {
                 // A caller still waiting is answered with the current permission state before
                 // being replaced.
-                methodResult4.c(activity.canRequestInstalls());
+                methodResult4.success(activity.canRequestInstalls());
               }
               activity.pendingInstallPermission = methodResult;
               try {
@@ -364,14 +364,14 @@ public final class NativeCallHandler implements zi1 {
                 return;
               } catch (Exception unused7) {
                 activity.pendingInstallPermission = null;
-                methodResult.c(Boolean.FALSE);
+                methodResult.success(Boolean.FALSE);
                 return;
               }
             }
             break;
           case 1535262903:
             if (method6.equals("openStore")) {
-              String str5 = (String) methodCall.h("store");
+              String str5 = (String) methodCall.argument("store");
               if (str5 == null) {
                 str5 = "play";
               }
@@ -393,13 +393,13 @@ public final class NativeCallHandler implements zi1 {
                   z2 = false;
                 }
               }
-              methodResult.c(Boolean.valueOf(z2));
+              methodResult.success(Boolean.valueOf(z2));
               return;
             }
             break;
           case 1957569947:
             if (method6.equals("install")) {
-              String str = (String) methodCall.h("path");
+              String str = (String) methodCall.argument("path");
               if (str == null) {
                 str = "";
               }
@@ -424,16 +424,16 @@ public final class NativeCallHandler implements zi1 {
               } else {
                 z2 = false;
               }
-              methodResult.c(Boolean.valueOf(z2));
+              methodResult.success(Boolean.valueOf(z2));
               return;
             }
             break;
         }
-        methodResult.a();
+        methodResult.notImplemented();
         return;
       }
       default: {
-        switch ((String) methodCall.G) {
+        switch (methodCall.method) {
           case "status": {
             Boolean granted = activity.hasLocationPermission();
             Object systemService = activity.getSystemService("location");
@@ -448,19 +448,19 @@ public final class NativeCallHandler implements zi1 {
             } else {
               enabled = false;
             }
-            methodResult.c(MapUtils.M(new KeyValue[]{new KeyValue("granted", granted), new KeyValue("enabled", Boolean.valueOf(enabled))}));
+            methodResult.success(MapUtils.M(new KeyValue[]{new KeyValue("granted", granted), new KeyValue("enabled", Boolean.valueOf(enabled))}));
             return;
           }
           case "request": {
             // Already granted answers true without prompting.
             if (activity.hasLocationPermission()) {
-              methodResult.c(Boolean.TRUE);
+              methodResult.success(Boolean.TRUE);
               return;
             }
             MethodResult methodResult7 = activity.pendingLocationPermission;
             // A request still waiting is answered false before being replaced.
             if (methodResult7 != null) {
-              methodResult7.c(Boolean.FALSE);
+              methodResult7.success(Boolean.FALSE);
             }
             activity.pendingLocationPermission = methodResult;
             // Both permissions are asked together, and the user may grant only coarse.
@@ -567,20 +567,20 @@ public final class NativeCallHandler implements zi1 {
               return;
             }
             // No LocationManager or no permission answers null.
-            methodResult.c(null);
+            methodResult.success(null);
             return;
           }
           case "settings": {
             Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
             // The reply does not wait for the user to leave the settings screen.
             activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).addFlags(268435456));
-            methodResult.c(null);
+            methodResult.success(null);
             return;
           }
           default:
             break;
         }
-        methodResult.a();
+        methodResult.notImplemented();
         return;
       }
     }

@@ -125,12 +125,12 @@ public final class PigeonInstanceCreator {
         // The identifier is allocated before sending, so the instance is registered even if the
         // message fails.
         long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
-        k52 channel = new k52(
+        BasicMessageChannel channel = new BasicMessageChannel(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.CameraControl.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 17));
+        channel.send(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 17));
     }
 
     public void createFocusMeteringAction(FocusMeteringActionWrapper instance, ChannelReply callback) {
@@ -150,14 +150,14 @@ public final class PigeonInstanceCreator {
         // The flag is true only for a positive durationMs: 3000 gives true, and 0 or a negative
         // value gives false.
         boolean autoCancelEnabled = instance.durationMs > 0L;
-        k52 channel = new k52(
+        BasicMessageChannel channel = new BasicMessageChannel(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.FocusMeteringAction.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
         // Arguments are positional: identifier, AE, AF, AWB points, then the flag. Reordering them
         // changes what the receiving side reads.
-        channel.G(
+        channel.send(
                 nw.g0(
                         instanceIdentifier,
                         meteringPointInfos,
@@ -179,12 +179,12 @@ public final class PigeonInstanceCreator {
         if (instanceManager.containsInstance(instance)) return;
         long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
         LiveDataType type = instance.type;
-        k52 channel = new k52(
+        BasicMessageChannel channel = new BasicMessageChannel(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.LiveData.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.G(
+        channel.send(
                 nw.g0(instanceIdentifier, type),
                 new ResultAdapter(callback, 12));
     }
@@ -200,12 +200,12 @@ public final class PigeonInstanceCreator {
         }
         if (instanceManager.containsInstance(instance)) return;
         long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
-        k52 channel = new k52(
+        BasicMessageChannel channel = new BasicMessageChannel(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.G(jl2.s(instanceIdentifier), new ResultAdapter(callback, 23));
+        channel.send(jl2.s(instanceIdentifier), new ResultAdapter(callback, 23));
     }
 
     public void createCaptureRequestKey(CaptureRequest.Key instance, ChannelReply callback) {
@@ -219,12 +219,12 @@ public final class PigeonInstanceCreator {
         }
         if (instanceManager.containsInstance(instance)) return;
         long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
-        k52 channel = new k52(
+        BasicMessageChannel channel = new BasicMessageChannel(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 29));
+        channel.send(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 29));
     }
 
     public void createCaptureRequest(CaptureRequest instance, ChannelReply callback) {
@@ -238,12 +238,12 @@ public final class PigeonInstanceCreator {
         }
         if (instanceManager.containsInstance(instance)) return;
         long instanceIdentifier = instanceManager.addHostCreatedInstance(instance);
-        k52 channel = new k52(
+        BasicMessageChannel channel = new BasicMessageChannel(
                 proxy.messenger,
                 "dev.flutter.pigeon.camera_android_camerax.CaptureRequest.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.G(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 27));
+        channel.send(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 27));
     }
 
     /**

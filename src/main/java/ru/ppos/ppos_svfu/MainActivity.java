@@ -38,7 +38,7 @@ import unnamed.MapUtils;
 import unnamed.MethodResult;
 import unnamed.NativeCallHandler;
 import unnamed.PickResultHandler;
-import unnamed.l80;
+import unnamed.MethodCall;
 
 /**
  * The app's activity: registers one NativeCallHandler per channel and holds the state its calls
@@ -83,7 +83,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
     super.configureFlutterEngine(flutterEngine);
     for (int kind = 0; kind < CHANNELS.length; kind++) {
       NativeCallHandler callHandler = new NativeCallHandler(this, kind);
-      flutterEngine.getDartExecutor().setMessageHandler(CHANNELS[kind], (message, reply) -> l80.dispatch(callHandler, message, reply));
+      flutterEngine.getDartExecutor().setMessageHandler(CHANNELS[kind], (message, reply) -> MethodCall.dispatch(callHandler, message, reply));
     }
   }
 
@@ -143,7 +143,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   /** Answers a current-location call once: {latitude, longitude, accuracy, time}, or null. */
   public static void deliverLocation(DeliveryState state, MethodResult result, Location location) {
     if (state.compareAndSet(false, true)) {
-      result.c(location == null ? null : MapUtils.M(new KeyValue[]{new KeyValue("latitude", location.getLatitude()), new KeyValue("longitude", location.getLongitude()), new KeyValue("accuracy", (double) location.getAccuracy()), new KeyValue("time", location.getTime())}));
+      result.success(location == null ? null : MapUtils.M(new KeyValue[]{new KeyValue("latitude", location.getLatitude()), new KeyValue("longitude", location.getLongitude()), new KeyValue("accuracy", (double) location.getAccuracy()), new KeyValue("time", location.getTime())}));
     }
   }
 
@@ -178,10 +178,10 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
         uris.add(data.getData());
       }
       if (uris.isEmpty()) {
-        result.c(EmptyLists.F);
+        result.success(EmptyLists.F);
       } else {
         // Copied on a background thread; BackgroundTask 27 posts the list back to the main thread.
-        new Thread(new BackgroundTask(27, uris, this, (PickResultHandler) result::c)).start();
+        new Thread(new BackgroundTask(27, uris, this, (PickResultHandler) result::success)).start();
       }
     } else if (requestCode == saveRequestCode && pendingSave != null) {
       MethodResult result = pendingSave;
@@ -195,11 +195,11 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
           // answered false
         }
       }
-      result.c(saved);
+      result.success(saved);
     } else if (requestCode == installPermissionRequestCode && pendingInstallPermission != null) {
       MethodResult result = pendingInstallPermission;
       pendingInstallPermission = null;
-      result.c(canRequestInstalls());
+      result.success(canRequestInstalls());
     }
   }
 
@@ -209,7 +209,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
     if (requestCode == locationPermissionRequestCode && pendingLocationPermission != null) {
       MethodResult result = pendingLocationPermission;
       pendingLocationPermission = null;
-      result.c(hasLocationPermission());
+      result.success(hasLocationPermission());
     }
   }
 }

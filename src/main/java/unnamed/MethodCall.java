@@ -6,19 +6,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** A method-channel call: the method name (G) and the arguments map. */
-public final class l80 {
-  public final Object G;
+/** A method-channel call: the method name and the arguments map. */
+public final class MethodCall {
+  public final String method;
 
   private final Map<?, ?> arguments;
 
-  public l80(String method, Map<?, ?> arguments) {
-    this.G = method;
+  public MethodCall(String method, Map<?, ?> arguments) {
+    this.method = method;
     this.arguments = arguments;
   }
 
   /** The argument under key, or null when absent or when the call has no arguments. */
-  public Object h(String key) {
+  public Object argument(String key) {
     return arguments == null ? null : arguments.get(key);
   }
 
@@ -26,10 +26,10 @@ public final class l80 {
    * Turns a method-channel message [method, arguments] into a call and hands it to the handler;
    * an exception it throws is answered as the error [code, message, details].
    */
-  public static void dispatch(zi1 handler, Object message, BinaryMessenger.BinaryReply reply) {
+  public static void dispatch(MethodCallHandler handler, Object message, BinaryMessenger.BinaryReply reply) {
     List<?> parts = (List<?>) message;
     try {
-      handler.i(new l80((String) parts.get(0), (Map<?, ?>) parts.get(1)), new MethodResult(reply));
+      handler.onMethodCall(new MethodCall((String) parts.get(0), (Map<?, ?>) parts.get(1)), new MethodResult(reply));
     } catch (Exception e) {
       reply.reply(Arrays.asList("error", e.getMessage(), null));
     }
