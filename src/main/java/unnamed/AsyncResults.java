@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-/** Task helpers: run a callable on an executor as a task, and wait for a task. */
+/** Task helpers: run a callable on an executor as a task, make a failed task, wait for a task. */
 public final class AsyncResults {
   private AsyncResults() {
   }
@@ -24,5 +24,11 @@ public final class AsyncResults {
   /** The result; a failed task throws ExecutionException with the failure as its cause. */
   public static Object await(AsyncResult task) throws ExecutionException, InterruptedException {
     return task.get();
+  }
+
+  public static AsyncResult forException(Exception e) {
+    AsyncResult task = new AsyncResult();
+    task.completeExceptionally(e);
+    return task;
   }
 }

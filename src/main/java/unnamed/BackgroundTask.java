@@ -448,7 +448,7 @@ public final class BackgroundTask implements Runnable {
                 TopicMessage topicMessage = (TopicMessage)this.field3;
                 firebaseMessaging.getClass();
                 try {
-                    TopicClient topicClient = firebaseMessaging.d;
+                    TopicClient topicClient = firebaseMessaging.topicClient;
                     boolean autoInit = topicClient.isAutoInit();
                     AsyncResult task;
                     // The first path is taken only when auto-init is on and the reported version
@@ -470,12 +470,12 @@ public final class BackgroundTask implements Runnable {
                     // The local token is deleted only after the request completes. The completer
                     // receives its result before the topic call that follows.
                     AsyncResults.await(task);
-                    MessageStore messageStore = FirebaseMessaging.e(firebaseMessaging.b);
-                    String localToken = firebaseMessaging.f();
-                    String appKey = SystemInfo.forType(firebaseMessaging.a);
+                    MessageStore messageStore = FirebaseMessaging.getStore(firebaseMessaging.context);
+                    String localToken = firebaseMessaging.storedToken();
+                    String appKey = SystemInfo.forType(firebaseMessaging.tokenType);
                     messageStore.deleteToken(localToken, appKey);
                     taskCompleter2.setResult(null);
-                    firebaseMessaging.i((String)topicMessage.topic, true);
+                    firebaseMessaging.updateTopicSubscription((String)topicMessage.topic, true);
                     return;
                 }
                 catch (Exception exception) {

@@ -11,13 +11,13 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one action chosen by kind. Every branch except 6 and the default passes a result to
- * completer.b, or passes any caught exception to completer.a.
+ * completer.setResult, or passes any caught exception to completer.setException.
  */
 public final class FirebaseMessagingTask implements Runnable {
   public final int kind;
-  public final dh2 completer;
+  public final TaskCompletionSource completer;
 
-  public FirebaseMessagingTask(int kind, dh2 completer) {
+  public FirebaseMessagingTask(int kind, TaskCompletionSource completer) {
     this.kind = kind;
     this.completer = completer;
   }
@@ -25,7 +25,7 @@ public final class FirebaseMessagingTask implements Runnable {
   /**
    * Always uses kind 3, the token request. The context is not used.
    */
-  public FirebaseMessagingTask(ExecutorContext context, dh2 completer) {
+  public FirebaseMessagingTask(ExecutorContext context, TaskCompletionSource completer) {
     this(3, completer);
   }
 
@@ -36,85 +36,85 @@ public final class FirebaseMessagingTask implements Runnable {
       case 0:
         try {
           HashMap counters = new HashMap<>();
-          this.completer.b(counters);
+          this.completer.setResult(counters);
         } catch (Exception e) {
-          this.completer.a(e);
+          this.completer.setException(e);
         }
         return;
       case 1:
         try {
-          this.completer.b(null);
+          this.completer.setResult(null);
         } catch (Exception e) {
-          this.completer.a(e);
+          this.completer.setException(e);
         }
         return;
       case 2:
         {
           final ExecutorService executorService = ThreadPool.EXECUTOR;
           try {
-            this.completer.b(null);
+            this.completer.setResult(null);
           } catch (Exception e) {
-            this.completer.a(e);
+            this.completer.setException(e);
           }
           return;
         }
-      // Case 3 fails when d.n() is true and case 5 fails when it is false; the two cases check the
-      // same flag in opposite ways.
+      // Case 3 fails when topicClient.isInstallationIdEnabled() is true and case 5 fails when it is
+      // false; the two cases check the same flag in opposite ways.
       case 3:
         try {
           final FirebaseMessaging instance = FirebaseMessaging.getInstance();
-          final yl3 future;
-          if (instance.d.n()) {
-            future = z42.i(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
+          final AsyncResult future;
+          if (instance.topicClient.isInstallationIdEnabled()) {
+            future = AsyncResults.forException(new IllegalStateException("API disabled. Please use {@link #register()} instead or enable this API by removing {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} from your app's manifest."));
           } else {
-            final dh2 func = new dh2();
-            instance.g.execute(new on0(instance, func, 2));
-            future = func.a;
+            final TaskCompletionSource func = new TaskCompletionSource();
+            instance.executor.execute(new TokenTask(instance, func, 2));
+            future = func.task;
           }
           // The token goes back to the caller as a one-entry map under the key "token".
-          final String token = (String) z42.a(future);
+          final String token = (String) AsyncResults.await(future);
           final AbstractMap map = new SizedMap(0);
           map.put("token", token);
-          this.completer.b(map);
+          this.completer.setResult(map);
         } catch (Exception e) {
-          this.completer.a(e);
+          this.completer.setException(e);
         }
         return;
       case 4:
         try {
-          z42.a(FirebaseMessaging.getInstance().b());
-          this.completer.b(null);
+          AsyncResults.await(FirebaseMessaging.getInstance().deleteToken());
+          this.completer.setResult(null);
         } catch (Exception e) {
-          this.completer.a(e);
+          this.completer.setException(e);
         }
         return;
       case 5:
         try {
           final FirebaseMessaging instance = FirebaseMessaging.getInstance();
-          final yl3 future;
-          if (!instance.d.n()) {
-            future = z42.i(new IllegalStateException("API disabled. Please enable it by adding {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} to your app's manifest."));
+          final AsyncResult future;
+          if (!instance.topicClient.isInstallationIdEnabled()) {
+            future = AsyncResults.forException(new IllegalStateException("API disabled. Please enable it by adding {@code <meta-data android:name=\"firebase_messaging_installation_id_enabled\" android:value=\"true\" />} to your app's manifest."));
           } else {
-            final dh2 func = new dh2();
-            instance.g.execute(new on0(instance, func, 1));
-            future = func.a;
+            final TaskCompletionSource func = new TaskCompletionSource();
+            instance.executor.execute(new TokenTask(instance, func, 1));
+            future = func.task;
           }
-          z42.a(future);
-          this.completer.b(null);
+          AsyncResults.await(future);
+          this.completer.setResult(null);
         } catch (Exception e) {
-          this.completer.a(e);
+          this.completer.setException(e);
         }
         return;
-      // This is the only branch with no try, so an exception from b propagates out of run.
+      // This is the only branch with no try, so an exception from setResult propagates out of run.
       case 6:
-        this.completer.b(null);
+        this.completer.setResult(null);
         return;
       case 7:
         try {
-          z42.a(FirebaseMessaging.getInstance().p());
-          this.completer.b(null);
+          AsyncResults.await(FirebaseMessaging.getInstance().unregister());
+          this.completer.setResult(null);
         } catch (Exception e) {
-          this.completer.a(e);
+          this.completer.setException(e);
         }
         return;
       case 8:
@@ -132,9 +132,9 @@ public final class FirebaseMessagingTask implements Runnable {
               ((PerfCounter) value).stop();
             }
             counters.clear();
-            this.completer.b(null);
+            this.completer.setResult(null);
           } catch (Exception e) {
-            this.completer.a(e);
+            this.completer.setException(e);
           }
           return;
         }
@@ -142,15 +142,15 @@ public final class FirebaseMessagingTask implements Runnable {
         {
           final HashMap counters = TraceRegistry.sessions;
           try {
-            this.completer.b(new HashMap<>());
+            this.completer.setResult(new HashMap<>());
           } catch (Exception e) {
-            this.completer.a(e);
+            this.completer.setException(e);
           }
           return;
         }
       // Unknown kinds are handed to the plugin registry with the completer.
       default:
-        FlutterFirebasePluginRegistry.a(this.completer);
+        FlutterFirebasePluginRegistry.completeReinitialization(this.completer);
     }
   }
 }

@@ -15,6 +15,6 @@ public final class TaskChain implements TaskSource {
 
   @Override
   public AsyncResult fetch() {
-    return AsyncResults.call(messaging.g, messaging::f);
+    return AsyncResults.call(messaging.executor, messaging::storedToken);
   }
 }

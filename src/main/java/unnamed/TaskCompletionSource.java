@@ -2,7 +2,7 @@ package unnamed;
 
 /** The writing side of a task: its result or its failure is set once. */
 public final class TaskCompletionSource {
-  public final yl3 task = new yl3();
+  public final AsyncResult task = new AsyncResult();
 
   public void setResult(Object result) {
     task.complete(result);

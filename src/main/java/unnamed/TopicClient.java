@@ -26,7 +26,7 @@ public final class TopicClient {
     return messaging.autoInitEnabled;
   }
 
-  public boolean n() {
+  public boolean isInstallationIdEnabled() {
     return installationIdEnabled;
   }
 }

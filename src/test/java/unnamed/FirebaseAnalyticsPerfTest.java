@@ -87,14 +87,14 @@ public class FirebaseAnalyticsPerfTest {
         assertTrue(((ErrorWrapper) lastValue()).exception instanceof UnknownMethodException);
         assertEquals(metrics + 1, TraceRegistry.nextId);
 
-        dh2 stopped = new dh2();
+        TaskCompletionSource stopped = new TaskCompletionSource();
         new FirebaseMessagingTask(8, stopped).run();
-        assertNull(stopped.a.get());
+        assertNull(stopped.task.get());
         assertTrue(TraceRegistry.traces.isEmpty() && TraceRegistry.sessions.isEmpty());
         assertTrue(MetricSink.DEFAULT.logged.contains(trace) && MetricSink.DEFAULT.logged.contains(counter.recorder));
-        dh2 empty = new dh2();
+        TaskCompletionSource empty = new TaskCompletionSource();
         new FirebaseMessagingTask(9, empty).run();
-        assertEquals(0, ((Map) empty.a.get()).size());
+        assertEquals(0, ((Map) empty.task.get()).size());
     }
 
     @Test

@@ -56,10 +56,10 @@ public class FirebaseCoreMessagingTest {
     }
   }
 
-  private static yl3 run(int kind) throws Exception {
-    dh2 completer = new dh2();
+  private static AsyncResult run(int kind) throws Exception {
+    TaskCompletionSource completer = new TaskCompletionSource();
     new FirebaseMessagingTask(kind, completer).run();
-    return completer.a;
+    return completer.task;
   }
 
   @Test
@@ -105,7 +105,7 @@ public class FirebaseCoreMessagingTest {
     String token = (String) ((Map<?, ?>) run(3).get()).get("token");
     assertNotNull(token);
     assertNull(run(4).get());
-    assertNull(FirebaseMessaging.getInstance().f());
+    assertNull(FirebaseMessaging.getInstance().storedToken());
     assertEquals(new HashMap<>(), run(0).get());
     for (int kind : new int[] {1, 2, 6}) {
       assertNull(run(kind).get());
@@ -127,10 +127,10 @@ public class FirebaseCoreMessagingTest {
     installationIdEnabled(true);
     assertTrue(failure(run(3)).getMessage().startsWith("API disabled. Please use"));
     assertNull(run(5).get());
-    assertNotNull(FirebaseMessaging.getInstance().f());
+    assertNotNull(FirebaseMessaging.getInstance().storedToken());
     // Kind 7 unregisters: the token that kind 5 registered is deleted.
     assertNull(run(7).get());
-    assertNull(FirebaseMessaging.getInstance().f());
+    assertNull(FirebaseMessaging.getInstance().storedToken());
 
     // An unknown kind is handed to the plugin registry, which completes it.
     assertNull(run(42).getNow("pending"));
@@ -227,7 +227,7 @@ public class FirebaseCoreMessagingTest {
       TaskCompletionSource done = new TaskCompletionSource();
       new BackgroundTask(18, messaging, done, new TopicMessage("news" + versionCode)).run();
       assertNull(done.task.get());
-      assertNull(messaging.f());
+      assertNull(messaging.storedToken());
       assertTrue(messaging.topics.contains("news" + versionCode));
     }
   }

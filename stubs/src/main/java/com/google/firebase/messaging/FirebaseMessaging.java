@@ -12,38 +12,38 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
+import unnamed.AsyncResult;
 import unnamed.ExecutorFactory;
 import unnamed.FirebaseApp;
 import unnamed.MessageStore;
 import unnamed.SystemInfo;
 import unnamed.TaskChain;
+import unnamed.TaskCompletionSource;
 import unnamed.TokenType;
 import unnamed.TopicClient;
 import unnamed.TopicManager;
-import unnamed.dh2;
-import unnamed.yl3;
 
 public class FirebaseMessaging {
   private static FirebaseMessaging instance;
 
   private final FirebaseApp app;
   /** The token's scope: the default app's sender. */
-  public final TokenType a;
-  public final Context b;
-  public final TopicClient d;
-  public final ExecutorService g;
+  public final TokenType tokenType;
+  public final Context context;
+  public final TopicClient topicClient;
+  public final ExecutorService executor;
   /** Whether a token is made without being asked: the manifest's meta-data, true when absent. */
   public final boolean autoInitEnabled;
   public final Set<String> topics = new LinkedHashSet<>();
 
   FirebaseMessaging(FirebaseApp app) {
     this.app = app;
-    this.a = new TokenType(app.options);
-    this.b = app.context;
-    this.g = ExecutorFactory.newExecutor();
-    this.autoInitEnabled = metaData(b, "firebase_messaging_auto_init_enabled", true);
-    this.d = new TopicClient(this, new SystemInfo(b), new TaskChain(this), new TopicManager(a, g),
-        metaData(b, "firebase_messaging_installation_id_enabled", false));
+    this.tokenType = new TokenType(app.options);
+    this.context = app.context;
+    this.executor = ExecutorFactory.newExecutor();
+    this.autoInitEnabled = metaData(context, "firebase_messaging_auto_init_enabled", true);
+    this.topicClient = new TopicClient(this, new SystemInfo(context), new TaskChain(this), new TopicManager(tokenType, executor),
+        metaData(context, "firebase_messaging_installation_id_enabled", false));
   }
 
   /** The messaging of the default app. */
@@ -66,48 +66,48 @@ public class FirebaseMessaging {
     }
   }
 
-  public static MessageStore e(Context context) {
+  public static MessageStore getStore(Context context) {
     return new MessageStore(context);
   }
 
   /** The token kept for this app, or null. */
-  public String f() {
-    return e(b).getToken(SystemInfo.forType(a));
+  public String storedToken() {
+    return getStore(context).getToken(SystemInfo.forType(tokenType));
   }
 
   /** The token kept for this app; one is made and kept when there is none. */
   public synchronized String token() {
-    String token = f();
+    String token = storedToken();
     if (token == null) {
       token = UUID.randomUUID().toString();
-      e(b).saveToken(SystemInfo.forType(a), token);
+      getStore(context).saveToken(SystemInfo.forType(tokenType), token);
     }
     return token;
   }
 
   /** Deletes the kept token, on the messaging executor. */
-  public yl3 b() {
-    dh2 completer = new dh2();
-    g.execute(() -> {
+  public AsyncResult deleteToken() {
+    TaskCompletionSource completer = new TaskCompletionSource();
+    executor.execute(() -> {
       try {
-        e(b).deleteToken(f(), SystemInfo.forType(a));
-        completer.b(null);
+        getStore(context).deleteToken(storedToken(), SystemInfo.forType(tokenType));
+        completer.setResult(null);
       } catch (Exception ex) {
-        completer.a(ex);
+        completer.setException(ex);
       }
     });
-    return completer.a;
+    return completer.task;
   }
 
   /**
-   * Unregisters: undoes register (FirebaseMessagingTask 5) by deleting the kept token, as b does.
+   * Unregisters: undoes register (FirebaseMessagingTask 5) by deleting the kept token, as deleteToken does.
    */
-  public yl3 p() {
-    return b();
+  public AsyncResult unregister() {
+    return deleteToken();
   }
 
   /** Subscribes to the topic (its one caller passes true). */
-  public void i(String topic, boolean subscribe) {
+  public void updateTopicSubscription(String topic, boolean subscribe) {
     synchronized (topics) {
       topics.add(topic);
     }

@@ -3,23 +3,23 @@
 // here (the app has no Dart side), so there is nothing to wait for.
 package io.flutter.plugins.firebase.core;
 
+import unnamed.AsyncResult;
 import unnamed.FirebaseMessagingTask;
-import unnamed.dh2;
-import unnamed.yl3;
+import unnamed.TaskCompletionSource;
 
 public final class FlutterFirebasePluginRegistry {
   private FlutterFirebasePluginRegistry() {
   }
 
   /** Re-initializes the plugins on the thread pool (FirebaseMessagingTask's default kind). */
-  public static yl3 didReinitializeFirebaseCore() {
-    dh2 completer = new dh2();
+  public static AsyncResult didReinitializeFirebaseCore() {
+    TaskCompletionSource completer = new TaskCompletionSource();
     FlutterFirebasePlugin.cachedThreadPool.execute(new FirebaseMessagingTask(-1, completer));
-    return completer.a;
+    return completer.task;
   }
 
   /** Completes once every registered plugin has re-initialized: at once, as none is registered. */
-  public static void a(dh2 completer) {
-    completer.b(null);
+  public static void completeReinitialization(TaskCompletionSource completer) {
+    completer.setResult(null);
   }
 }

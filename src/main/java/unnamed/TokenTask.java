@@ -3,12 +3,12 @@ package unnamed;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 /** Runs on the messaging executor: kind 1 registers (makes the token), kind 2 answers the token. */
-public final class on0 implements Runnable {
+public final class TokenTask implements Runnable {
   private final FirebaseMessaging messaging;
-  private final dh2 completer;
+  private final TaskCompletionSource completer;
   private final int kind;
 
-  public on0(FirebaseMessaging messaging, dh2 completer, int kind) {
+  public TokenTask(FirebaseMessaging messaging, TaskCompletionSource completer, int kind) {
     this.messaging = messaging;
     this.completer = completer;
     this.kind = kind;
@@ -18,9 +18,9 @@ public final class on0 implements Runnable {
   public void run() {
     try {
       String token = messaging.token();
-      completer.b(kind == 2 ? token : null);
+      completer.setResult(kind == 2 ? token : null);
     } catch (Exception e) {
-      completer.a(e);
+      completer.setException(e);
     }
   }
 }
