@@ -433,7 +433,7 @@ public final class BackgroundTask implements Runnable {
                 Intent intent = (Intent)this.field2;
                 TaskCompletionSource taskCompleter = (TaskCompletionSource)this.field3;
                 try {
-                    firebaseMessagingService.b(intent);
+                    firebaseMessagingService.handleIntent(intent);
                     return;
                 }
                 finally {
@@ -539,7 +539,7 @@ public final class BackgroundTask implements Runnable {
                         // analytics instance ends in the catch below.
                         throw null;
                     }
-                    MeasurementClient logger = firebaseAnalytics.a;
+                    MeasurementClient logger = firebaseAnalytics.measurementClient;
                     logger.getClass();
                     logger.runAsync(new EventTask(logger, eventName, 0));
                     // The result is set once the event is scheduled. It does not mean the event
@@ -597,7 +597,7 @@ public final class BackgroundTask implements Runnable {
                 PushMessage pushMessage = (PushMessage)this.field1;
                 Context context = (Context)this.field2;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult)this.field3;
-                HashMap messageCache = FlutterFirebaseMessagingReceiver.a;
+                HashMap messageCache = FlutterFirebaseMessagingReceiver.notifications;
                 try {
                     String priority;
                     // A message with a notification is enqueued whether or not the app is in the
@@ -632,7 +632,7 @@ public final class BackgroundTask implements Runnable {
                             "normal".equals(priority);
                             isHighPriority = false;
                         }
-                        FlutterFirebaseMessagingBackgroundService.d(context, backgroundIntent, isHighPriority);
+                        FlutterFirebaseMessagingBackgroundService.enqueueMessageProcessing(context, backgroundIntent, isHighPriority);
                     }
                     return;
                 }

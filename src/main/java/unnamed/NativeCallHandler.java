@@ -410,7 +410,7 @@ public final class NativeCallHandler implements MethodCallHandler {
                   // The authority is the package name plus ".updates". It must match a
                   // FileProvider declared for this app, and the file must lie under one of that
                   // provider's paths, or this throws and the reply is false.
-                  Uri uriD = FileProvider.d(activity, activity.getPackageName() + ".updates", file);
+                  Uri uriD = FileProvider.getUriForFile(activity, activity.getPackageName() + ".updates", file);
                   Intent data2 = new Intent("android.intent.action.VIEW");
                   data2.setDataAndType(uriD, "application/vnd.android.package-archive");
                   // 268435457 is FLAG_ACTIVITY_NEW_TASK combined with

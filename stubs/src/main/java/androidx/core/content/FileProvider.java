@@ -20,7 +20,7 @@ public class FileProvider extends ContentProvider {
    * provider's android.support.FILE_PROVIDER_PATHS xml; any other file throws
    * IllegalArgumentException.
    */
-  public static Uri d(Context context, String authority, File file) {
+  public static Uri getUriForFile(Context context, String authority, File file) {
     PackageManager packageManager = context.getPackageManager();
     ProviderInfo info = packageManager.resolveContentProvider(authority, PackageManager.GET_META_DATA);
     try (XmlResourceParser paths = info.loadXmlMetaData(packageManager, "android.support.FILE_PROVIDER_PATHS")) {

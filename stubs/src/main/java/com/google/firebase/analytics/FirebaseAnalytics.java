@@ -6,9 +6,9 @@ package com.google.firebase.analytics;
 import unnamed.MeasurementClient;
 
 public final class FirebaseAnalytics {
-    public final MeasurementClient a;
+    public final MeasurementClient measurementClient;
 
     public FirebaseAnalytics(MeasurementClient client) {
-        this.a = client;
+        this.measurementClient = client;
     }
 }

@@ -16,7 +16,7 @@ public class FlutterFirebaseMessagingBackgroundService {
   private static final Set<Intent> highPriorityWork = Collections.newSetFromMap(new IdentityHashMap<>());
 
   /** Enqueues the message's work. */
-  public static void d(Context context, Intent intent, boolean highPriority) {
+  public static void enqueueMessageProcessing(Context context, Intent intent, boolean highPriority) {
     synchronized (queue) {
       if (highPriority) {
         int index = 0;

@@ -7,5 +7,5 @@ import java.util.HashMap;
 import unnamed.PushMessage;
 
 public class FlutterFirebaseMessagingReceiver {
-  public static final HashMap<String, PushMessage> a = new HashMap<>();
+  public static final HashMap<String, PushMessage> notifications = new HashMap<>();
 }

@@ -1,6 +1,0 @@
-// Stand-in for io.flutter.view.b (outside code: the Flutter engine's view type that
-// SurfaceController.attachView takes). Only the type is used.
-package io.flutter.view;
-
-public class b {
-}
