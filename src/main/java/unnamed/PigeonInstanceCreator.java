@@ -52,47 +52,48 @@ public final class PigeonInstanceCreator {
      * Registers the observer on the LiveData, tied to the proxy's lifecycle owner. Without an
      * owner it only logs an illegal state.
      */
-    public void observe(LiveDataInstance instance, vm1 observer) {
-        final v91 lifecycleOwner = this.proxy.getLifecycleOwner();
+    public void observe(LiveDataInstance instance, Observer observer) {
+        final LifecycleOwner lifecycleOwner = this.proxy.getLifecycleOwner();
         if (lifecycleOwner != null) {
-            gs0 t = instance.liveData;
-            gs0.a("observe");
+            LiveData liveData = instance.liveData;
+            LiveData.assertMainThread("observe");
             // An owner that is already destroyed never gets the observer, and nothing is added to
             // the map.
-            if (lifecycleOwner.b().c == l91.DESTROYED) {
+            if (lifecycleOwner.getLifecycle().currentState == LifecycleState.DESTROYED) {
                 return;
             }
-            db1 wrapper = new db1(t, lifecycleOwner, observer);
-            q22 observerList = t.b;
+            LifecycleBoundObserver wrapper = new LifecycleBoundObserver(liveData, lifecycleOwner, observer);
+            SafeIterableMap observerList = liveData.observers;
 
             // Works like put-if-absent: an existing entry keeps its wrapper, and the new wrapper
             // is used only when the observer was absent.
-            n22 existing = observerList.b(observer);
+            SafeIterableMapEntry existing = observerList.get(observer);
             Object existingValue;
             if (existing != null) {
-                existingValue = existing.G;
+                existingValue = existing.value;
             } else {
                 // Not registered yet: append a new entry at the end of the observer map.
-                n22 added = new n22(observer, wrapper);
+                SafeIterableMapEntry added = new SafeIterableMapEntry(observer, wrapper);
                 // The count goes up before linking, so it includes the new entry.
-                observerList.I++;
-                n22 last = observerList.G;
-                // On an empty map the new entry is both F and G.
+                observerList.size++;
+                SafeIterableMapEntry last = observerList.end;
+                // On an empty map the new entry is both start and end.
                 if (last == null) {
-                    observerList.F = added;
-                    observerList.G = added;
+                    observerList.start = added;
+                    observerList.end = added;
                 } else {
-                    last.H = added;
-                    added.I = last;
-                    observerList.G = added;
+                    last.next = added;
+                    added.previous = last;
+                    observerList.end = added;
                 }
                 existingValue = null;
             }
-            eb1 existingObserver = (eb1) existingValue;
+            ObserverWrapper existingObserver = (ObserverWrapper) existingValue;
 
-            // An observer that is already registered is rejected when c fails for this owner.
-            // Otherwise it is left alone, so repeated calls attach it to the lifecycle only once.
-            if (existingObserver != null && !existingObserver.c(lifecycleOwner)) {
+            // An observer that is already registered is rejected when isAttachedTo fails for this
+            // owner. Otherwise it is left alone, so repeated calls attach it to the lifecycle only
+            // once.
+            if (existingObserver != null && !existingObserver.isAttachedTo(lifecycleOwner)) {
                 Logger.illegalArgument("Cannot add the same observer with different lifecycles");
                 return;
             }
@@ -101,7 +102,7 @@ public final class PigeonInstanceCreator {
             }
             // Only a newly added wrapper reaches this point and is attached to the owner's
             // lifecycle.
-            lifecycleOwner.b().b(wrapper);
+            lifecycleOwner.getLifecycle().addObserver(wrapper);
         } else {
             Logger.illegalState(
                     "LifecycleOwner must be set to observe a LiveData instance.");
@@ -247,21 +248,21 @@ public final class PigeonInstanceCreator {
     }
 
     /**
-     * Removes only the observers whose wrapper passes c for the current owner. Observers bound to
-     * other owners stay.
+     * Removes only the observers whose wrapper passes isAttachedTo for the current owner. Observers
+     * bound to other owners stay.
      */
     public void removeObservers(LiveDataInstance instance) {
         PigeonProxy proxy = this.proxy;
         if (proxy.getLifecycleOwner() != null) {
-            gs0 t = instance.liveData;
-            v91 owner = proxy.getLifecycleOwner();
-            gs0.a("removeObservers");
-            Iterator it = t.b.iterator();
+            LiveData liveData = instance.liveData;
+            LifecycleOwner owner = proxy.getLifecycleOwner();
+            LiveData.assertMainThread("removeObservers");
+            Iterator it = liveData.observers.iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                eb1 observer = (eb1) entry.getValue();
-                if (!observer.c(owner)) continue;
-                t.i((vm1) entry.getKey());
+                ObserverWrapper observer = (ObserverWrapper) entry.getValue();
+                if (!observer.isAttachedTo(owner)) continue;
+                liveData.removeObserver((Observer) entry.getKey());
             }
         } else {
             Logger.illegalState(

@@ -24,7 +24,7 @@ public final class PigeonProxy {
     /** While set, calls to Dart are answered with "ignore-calls-error" and not sent. */
     public boolean ignoreCallsToDart;
     /** The owner that LiveData observers are bound to; null until the plugin has one. */
-    public v91 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public PigeonProxy(BinaryMessenger messenger, Context context) {
         this.messenger = messenger;
@@ -36,7 +36,7 @@ public final class PigeonProxy {
         return null;
     }
 
-    public v91 getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 }

@@ -78,7 +78,7 @@ public class PigeonTest {
         ChannelError e = error(results.get(0));
         assertEquals(Arrays.asList("bad", "no way", "why"), Arrays.asList(e.code, e.getMessage(), e.details));
 
-        creator.createLiveData(new LiveDataInstance(new gs0(), LiveDataType.ZOOM_STATE), callback);
+        creator.createLiveData(new LiveDataInstance(new LiveData(), LiveDataType.ZOOM_STATE), callback);
         e = error(results.get(1));
         assertEquals("channel-error", e.code);
         assertTrue(e.message.contains("'" + PREFIX + "LiveData.pigeon_newInstance'"));
@@ -127,35 +127,35 @@ public class PigeonTest {
 
     @Test
     public void c3ObserveAndRemoveObserversFollowTheLifecycleOwner() {
-        gs0 liveData = new gs0();
+        LiveData liveData = new LiveData();
         LiveDataInstance instance = new LiveDataInstance(liveData, LiveDataType.CAMERA_STATE);
-        vm1 observer = new vm1() { };
+        Observer observer = new Observer() { };
         creator.observe(instance, observer); // no owner: only logged
-        assertEquals(0, liveData.b.I);
+        assertEquals(0, liveData.observers.size);
 
-        v91 owner = new v91();
-        owner.c = l91.DESTROYED;
+        LifecycleOwner owner = new LifecycleOwner();
+        owner.currentState = LifecycleState.DESTROYED;
         proxy.lifecycleOwner = owner;
         creator.observe(instance, observer);
-        assertEquals(0, liveData.b.I);
+        assertEquals(0, liveData.observers.size);
 
-        owner.c = l91.INITIALIZED;
+        owner.currentState = LifecycleState.INITIALIZED;
         creator.observe(instance, observer);
         creator.observe(instance, observer);
-        assertEquals(1, liveData.b.I);
+        assertEquals(1, liveData.observers.size);
         assertEquals(1, owner.observers.size());
 
-        v91 other = new v91();
+        LifecycleOwner other = new LifecycleOwner();
         proxy.lifecycleOwner = other;
         creator.observe(instance, observer); // same observer, another owner: refused
         creator.removeObservers(instance); // other's observers only: none
         assertTrue(other.observers.isEmpty());
-        assertEquals(1, liveData.b.I);
+        assertEquals(1, liveData.observers.size);
 
         proxy.lifecycleOwner = owner;
         creator.removeObservers(instance);
-        assertEquals(0, liveData.b.I);
-        assertNull(liveData.b.F);
+        assertEquals(0, liveData.observers.size);
+        assertNull(liveData.observers.start);
         assertTrue(owner.observers.isEmpty());
     }
 

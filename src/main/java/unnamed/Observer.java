@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observer of a LiveData (the code here only registers and removes it). */
-public interface vm1 {
+public interface Observer {
 }
