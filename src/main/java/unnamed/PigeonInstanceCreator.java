@@ -109,7 +109,7 @@ public final class PigeonInstanceCreator {
         }
     }
 
-    public void createCameraControl(kq instance, ChannelReply callback) {
+    public void createCameraControl(CameraControl instance, ChannelReply callback) {
         Object reply = callback.reply;
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
@@ -117,7 +117,7 @@ public final class PigeonInstanceCreator {
         // identifier is allocated.
         if (proxy.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            ReplyDispatcher.deliver("CameraControl", reply, d02.a(new c02(error)));
+            ReplyDispatcher.deliver("CameraControl", reply, new PigeonUtils(new ErrorWrapper(error)));
             return;
         }
         // An instance that is already registered is not announced again, and the callback is never
@@ -131,7 +131,7 @@ public final class PigeonInstanceCreator {
                 "dev.flutter.pigeon.camera_android_camerax.CameraControl.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.send(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 17));
+        channel.send(ListFactory.of(instanceIdentifier), new ChannelCallbackAdapter(callback, 17));
     }
 
     public void createFocusMeteringAction(FocusMeteringActionWrapper instance, ChannelReply callback) {
@@ -140,7 +140,7 @@ public final class PigeonInstanceCreator {
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            ReplyDispatcher.deliver("FocusMeteringAction", reply, d02.a(new c02(error)));
+            ReplyDispatcher.deliver("FocusMeteringAction", reply, new PigeonUtils(new ErrorWrapper(error)));
             return;
         }
         if (instanceManager.containsInstance(instance)) return;
@@ -159,7 +159,7 @@ public final class PigeonInstanceCreator {
         // Arguments are positional: identifier, AE, AF, AWB points, then the flag. Reordering them
         // changes what the receiving side reads.
         channel.send(
-                nw.g0(
+                ListBuilder.fromArray(
                         instanceIdentifier,
                         meteringPointInfos,
                         primaryMeteringPoints,
@@ -174,7 +174,7 @@ public final class PigeonInstanceCreator {
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            ReplyDispatcher.deliver("LiveData", reply, d02.a(new c02(error)));
+            ReplyDispatcher.deliver("LiveData", reply, new PigeonUtils(new ErrorWrapper(error)));
             return;
         }
         if (instanceManager.containsInstance(instance)) return;
@@ -186,17 +186,17 @@ public final class PigeonInstanceCreator {
                 proxy.getCodec(),
                 null);
         channel.send(
-                nw.g0(instanceIdentifier, type),
+                ListBuilder.fromArray(instanceIdentifier, type),
                 new ResultAdapter(callback, 12));
     }
 
-    public void createResolutionFilter(oz1 instance, ChannelReplyWithPersistence callback) {
+    public void createResolutionFilter(ResolutionFilter instance, ChannelReplyWithPersistence callback) {
         Object reply = callback.reply;
         PigeonProxy proxy = this.proxy;
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            ReplyDispatcher.deliver("ResolutionFilter", reply, d02.a(new c02(error)));
+            ReplyDispatcher.deliver("ResolutionFilter", reply, new PigeonUtils(new ErrorWrapper(error)));
             return;
         }
         if (instanceManager.containsInstance(instance)) return;
@@ -206,7 +206,7 @@ public final class PigeonInstanceCreator {
                 "dev.flutter.pigeon.camera_android_camerax.ResolutionFilter.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.send(jl2.s(instanceIdentifier), new ResultAdapter(callback, 23));
+        channel.send(ListFactory.of(instanceIdentifier), new ResultAdapter(callback, 23));
     }
 
     public void createCaptureRequestKey(CaptureRequest.Key instance, ChannelReply callback) {
@@ -215,7 +215,7 @@ public final class PigeonInstanceCreator {
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            ReplyDispatcher.deliver("CaptureRequestKey", reply, d02.a(new c02(error)));
+            ReplyDispatcher.deliver("CaptureRequestKey", reply, new PigeonUtils(new ErrorWrapper(error)));
             return;
         }
         if (instanceManager.containsInstance(instance)) return;
@@ -225,7 +225,7 @@ public final class PigeonInstanceCreator {
                 "dev.flutter.pigeon.camera_android_camerax.CaptureRequestKey.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.send(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 29));
+        channel.send(ListFactory.of(instanceIdentifier), new ChannelCallbackAdapter(callback, 29));
     }
 
     public void createCaptureRequest(CaptureRequest instance, ChannelReply callback) {
@@ -234,7 +234,7 @@ public final class PigeonInstanceCreator {
         InstanceManager instanceManager = proxy.instanceManager;
         if (proxy.ignoreCallsToDart) {
             ChannelError error = new ChannelError("ignore-calls-error", "Calls to Dart are being ignored.", "");
-            ReplyDispatcher.deliver("CaptureRequest", reply, d02.a(new c02(error)));
+            ReplyDispatcher.deliver("CaptureRequest", reply, new PigeonUtils(new ErrorWrapper(error)));
             return;
         }
         if (instanceManager.containsInstance(instance)) return;
@@ -244,7 +244,7 @@ public final class PigeonInstanceCreator {
                 "dev.flutter.pigeon.camera_android_camerax.CaptureRequest.pigeon_newInstance",
                 proxy.getCodec(),
                 null);
-        channel.send(jl2.s(instanceIdentifier), new ChannelCallbackAdapter(callback, 27));
+        channel.send(ListFactory.of(instanceIdentifier), new ChannelCallbackAdapter(callback, 27));
     }
 
     /**

@@ -63,7 +63,7 @@ public class PigeonTest {
     public void ignoredCallsAnswerIgnoreCallsErrorAndSendNothing() {
         dart("CameraControl", Collections.emptyList());
         proxy.ignoreCallsToDart = true;
-        kq control = new kq();
+        CameraControl control = new CameraControl();
         creator.createCameraControl(control, callback);
         assertTrue(sent.isEmpty());
         assertFalse(proxy.instanceManager.containsInstance(control));

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A ResolutionFilter, as the host hands it to Dart. */
-public final class oz1 {
+public final class ResolutionFilter {
 }

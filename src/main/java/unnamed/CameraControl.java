@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A camera's CameraControl, as the host hands it to Dart. */
-public final class kq {
+public final class CameraControl {
 }
