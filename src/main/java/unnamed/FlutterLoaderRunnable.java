@@ -13,14 +13,14 @@ import java.util.concurrent.Future;
  * Kind 1 finishes loading and posts the callback to handler.
  */
 public final class FlutterLoaderRunnable implements Runnable {
-  public final os0 loader;
+  public final FlutterEngineLoader loader;
   public final Context context;
   public final Handler handler;
   public final InitCallback callback;
   public final int kind;
 
   public FlutterLoaderRunnable(
-      os0 loader,
+      FlutterEngineLoader loader,
       Context context,
       Handler handler,
       InitCallback callback,
@@ -38,7 +38,7 @@ public final class FlutterLoaderRunnable implements Runnable {
       // Wait for initialization task to complete.
       case 0:
         try {
-          final ns0 result = (ns0) ((Future) this.loader.h).get();
+          final InitResult result = (InitResult) ((Future) this.loader.initResultFuture).get();
         } catch (Exception e) {
           // On failure the callback is never posted.
           Log.e("FlutterLoader", "Flutter initialization failed.", e);
@@ -57,7 +57,7 @@ public final class FlutterLoaderRunnable implements Runnable {
                 this.loader, this.context, this.handler, this.callback, 1));
         return;
       default:
-        this.loader.a(this.context.getApplicationContext(), null);
+        this.loader.ensureInitializationComplete(this.context.getApplicationContext(), null);
         this.handler.post(this.callback);
     }
   }

@@ -113,7 +113,7 @@ public final class NativeCallHandler implements MethodCallHandler {
         for (int index = 0; index < size; index++) {
           timings[index] = arrayList.get(index).longValue();
         }
-        int[] amplitudes = mw.s0(list2);
+        int[] amplitudes = CollectionArrays.toIntArray(list2);
         boolean z = true;
         // An empty timing list never vibrates and answers false.
         if (size != 0) {

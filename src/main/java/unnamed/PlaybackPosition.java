@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.Objects;
 
 /** Holds the current playback position represented by media item index, period index and position. */
@@ -26,19 +28,19 @@ public final class PlaybackPosition {
 
   public final Object periodUid;
 
-  public final eg1 timeline;
+  public final Timeline timeline;
 
   static {
-    um.r(0, 1, 2, 3, 4);
-    ao2.G(5);
-    ao2.G(6);
+    ImmutableList.of(0, 1, 2, 3, 4);
+    MediaUtil.intToStringMaxRadix(5);
+    MediaUtil.intToStringMaxRadix(6);
   }
 
   /** Creates a playback position. Both indices must not be negative. */
   public PlaybackPosition(
       Object windowUid,
       int mediaItemIndex,
-      eg1 timeline,
+      Timeline timeline,
       Object periodUid,
       int periodIndex,
       long positionMs,
@@ -46,8 +48,8 @@ public final class PlaybackPosition {
       int adGroupIndex,
       int adIndex) {
     // Both indices are checked before any field is set.
-    bd1.m(mediaItemIndex >= 0);
-    bd1.m(periodIndex >= 0);
+    Assertions.checkArgument(mediaItemIndex >= 0);
+    Assertions.checkArgument(periodIndex >= 0);
     this.windowUid = windowUid;
     this.mediaItemIndex = mediaItemIndex;
     this.timeline = timeline;

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PreferencesProvider extends t81 implements wu0 {
+public final class PreferencesProvider extends Lambda implements Function0 {
 
   public final int kind;
   public final Object receiver;
@@ -20,14 +20,14 @@ public final class PreferencesProvider extends t81 implements wu0 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     switch (this.kind) {
       case 0:
-        // The file name appends ".preferences_pb" to a, so "settings" becomes
+        // The file name appends ".preferences_pb" to the name, so "settings" becomes
         // "settings.preferences_pb".
-        return dy2.s(
+        return DataStoreFiles.dataStoreFile(
                 (Context) this.receiver,
-                ((ms1) this.argument).a.concat(".preferences_pb"));
+                ((DataStoreSettings) this.argument).name.concat(".preferences_pb"));
       case 1:
         // Open SharedPreferences
         final SharedPreferences prefs =

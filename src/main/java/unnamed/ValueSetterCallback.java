@@ -1,28 +1,28 @@
 package unnamed;
 
 /** Stores the received value in the holder and then throws. */
-public final class ValueSetterCallback implements xp0 {
+public final class ValueSetterCallback implements FlowCollector {
   public final int kind;
-  public final xx1 holder;
+  public final ObjectRef holder;
 
-  public ValueSetterCallback(xx1 holder, int kind) {
+  public ValueSetterCallback(ObjectRef holder, int kind) {
     this.kind = kind;
     this.holder = holder;
   }
 
   /**
-   * Both branches store newValue in holder.F before throwing c, so the value is kept although the
+   * Both branches store newValue in holder.element before throwing AbortFlowException, so the value is kept although the
    * call never returns normally.
    */
   @Override
-  public final Object h(Object newValue, d10 context) {
+  public final Object emit(Object newValue, Continuation context) {
     switch (this.kind) {
       case 0:
-        this.holder.F = newValue;
-        throw new c(this);
+        this.holder.element = newValue;
+        throw new AbortFlowException(this);
       default:
-        this.holder.F = newValue;
-        throw new c(this);
+        this.holder.element = newValue;
+        throw new AbortFlowException(this);
     }
   }
 }

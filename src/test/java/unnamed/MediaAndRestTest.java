@@ -30,13 +30,13 @@ public class MediaAndRestTest {
     public void dispatch(ErrorEvent event) { got.add(event); }
   };
 
-  private static PlaybackPosition pos(eg1 t, int item, int period, int adGroup) {
+  private static PlaybackPosition pos(Timeline t, int item, int period, int adGroup) {
     return new PlaybackPosition("w", item, t, "p", period, 1500, 900, adGroup, 0);
   }
 
   @Test
   public void m1PlaybackPosition() {
-    eg1 t = new eg1();
+    Timeline t = new Timeline();
     assertEquals(pos(t, 2, 0, -1), pos(t, 2, 0, -1));
     assertEquals(pos(t, 2, 0, -1).hashCode(), pos(t, 2, 0, -1).hashCode());
     assertEquals("mediaItem=2, period=0, pos=1500", pos(t, 2, 0, -1).toString());
@@ -95,11 +95,11 @@ public class MediaAndRestTest {
   @Test
   public void m4Loader() {
     Handler handler = new Handler(Looper.getMainLooper());
-    FutureTask<ns0> init = new FutureTask<>(ns0::new);
-    FutureTask<ns0> failed = new FutureTask<>(() -> { throw new IllegalStateException(); });
+    FutureTask<InitResult> init = new FutureTask<>(InitResult::new);
+    FutureTask<InitResult> failed = new FutureTask<>(() -> { throw new IllegalStateException(); });
     init.run();
     failed.run();
-    os0 loader = new os0(init), broken = new os0(failed);
+    FlutterEngineLoader loader = new FlutterEngineLoader(init), broken = new FlutterEngineLoader(failed);
     new FlutterLoaderRunnable(loader, ctx, handler, () -> got.add(loader), 0).run();
     new FlutterLoaderRunnable(broken, ctx, handler, () -> got.add(broken), 0).run();
     assertNull(loader.result);
@@ -112,11 +112,11 @@ public class MediaAndRestTest {
   @Test
   public void m5Preferences() {
     assertEquals(new File(ctx.getFilesDir(), "datastore/settings.preferences_pb"),
-        new PreferencesProvider(0, ctx, new ms1("settings")).a());
-    assertSame(ctx.getSharedPreferences("prefs", 0), new PreferencesProvider(1, ctx, "prefs").a());
+        new PreferencesProvider(0, ctx, new DataStoreSettings("settings")).invoke());
+    assertSame(ctx.getSharedPreferences("prefs", 0), new PreferencesProvider(1, ctx, "prefs").invoke());
     EventSink events = new EventSink();
     Event2 event = new Event2();
-    assertSame(EmptyValue.INSTANCE, new PreferencesProvider(2, new EventListener(events), event).a());
+    assertSame(EmptyValue.INSTANCE, new PreferencesProvider(2, new EventListener(events), event).invoke());
     assertSame(event, events.events.poll());
   }
 
@@ -210,9 +210,9 @@ public class MediaAndRestTest {
   public void m9SmallAdapters() throws Exception {
     CancelHandler user = new CancelHandler(sink, 1);
     assertEquals("CancelHandler.UserSupplied[@" + Integer.toHexString(System.identityHashCode(user)) + "]", user.toString());
-    xx1 ref = new xx1();
-    assertThrows(c.class, () -> new ValueSetterCallback(ref, 0).h(user, null));
-    assertSame(user, ref.F);
+    ObjectRef ref = new ObjectRef();
+    assertThrows(AbortFlowException.class, () -> new ValueSetterCallback(ref, 0).emit(user, null));
+    assertSame(user, ref.element);
 
     CameraPigeonHandler matcher = new CameraPigeonHandler(new Class[] {TextView.class}, 0);
     assertTrue(matcher.matchesAnyClass(new Button(ctx)));

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The context a collector's call runs in. */
-public interface d10 {
+public interface Continuation {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The timeline a PlaybackPosition refers to; positions compare it with equals. */
-public class eg1 {
+public class Timeline {
 }

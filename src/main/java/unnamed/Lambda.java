@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Base of a function object; its number of parameters is given but not kept. */
-public abstract class t81 {
-  public t81(int arity) {
+public abstract class Lambda {
+  public Lambda(int arity) {
   }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Thrown by a collector to stop the collection once a value is taken; its owner is not kept. */
-public final class c extends RuntimeException {
-  public c(Object owner) {
+public final class AbortFlowException extends RuntimeException {
+  public AbortFlowException(Object owner) {
     super("Flow was aborted, no more elements needed");
   }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 
-public final class mw {
-  private mw() {
+public final class CollectionArrays {
+  private CollectionArrays() {
   }
 
   /** The numbers of a collection as an int array (each narrowed with intValue()). */
-  public static int[] s0(Collection<?> numbers) {
+  public static int[] toIntArray(Collection<?> numbers) {
     int[] values = new int[numbers.size()];
     int index = 0;
     for (Object number : numbers) {

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The result of the loader's background initialization, once it has finished. */
-public final class ns0 {
+public final class InitResult {
 }

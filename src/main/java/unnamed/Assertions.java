@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Argument checks. */
-public final class bd1 {
-  private bd1() {}
+public final class Assertions {
+  private Assertions() {}
 
   /** Throws IllegalArgumentException when the expression is false. */
-  public static void m(boolean expression) {
+  public static void checkArgument(boolean expression) {
     if (!expression) {
       throw new IllegalArgumentException();
     }
