@@ -897,7 +897,7 @@ public final class BackgroundTask implements Runnable {
                     String key2 = "mime";
                     KeyValue mimePair = new KeyValue(key2, mimeType);
                     KeyValue[] pairs = new KeyValue[]{pathPair, namePair, sizePair, mimePair};
-                    map = MapUtils.M(pairs);
+                    map = MapUtils.mapOf(pairs);
                 }
                 catch (Exception e) {
                     map = null;

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * A list filled once and then marked built (H): G counts its entries, j() throws once it is built,
- * and I is the shared empty list.
+ * A list filled once and then marked built (isReadOnly): length counts its entries,
+ * checkIsMutable() throws once it is built, and EMPTY is the shared empty list.
  */
 public final class BuildableList extends ArrayList<Object> {
-  public static final BuildableList I = new BuildableList(0);
+  public static final BuildableList EMPTY = new BuildableList(0);
 
-  public int G;
-  public boolean H;
+  public int length;
+  public boolean isReadOnly;
 
   public BuildableList(int capacity) {
     super(capacity);
@@ -18,13 +18,13 @@ public final class BuildableList extends ArrayList<Object> {
 
   @Override
   public boolean add(Object element) {
-    G++;
+    length++;
     return super.add(element);
   }
 
   /** Throws once the list is built. */
-  public void j() {
-    if (H) {
+  public void checkIsMutable() {
+    if (isReadOnly) {
       throw new UnsupportedOperationException();
     }
   }

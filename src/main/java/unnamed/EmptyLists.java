@@ -5,7 +5,7 @@ import java.util.List;
 
 /** The shared empty list. */
 public final class EmptyLists {
-  public static final List F = Collections.emptyList();
+  public static final List EMPTY = Collections.emptyList();
 
   private EmptyLists() {
   }

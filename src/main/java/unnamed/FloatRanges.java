@@ -5,7 +5,7 @@ public final class FloatRanges {
   }
 
   /** value, raised to minimum when below it. */
-  public static float d(float value, float minimum) {
+  public static float coerceAtLeast(float value, float minimum) {
     return Math.max(value, minimum);
   }
 }

@@ -7,7 +7,7 @@ public final class IterableUtils {
   }
 
   /** The size of a collection, or the default for any other iterable. */
-  public static int j0(Iterable<?> iterable, int defaultSize) {
+  public static int collectionSizeOrDefault(Iterable<?> iterable, int defaultSize) {
     return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
   }
 }

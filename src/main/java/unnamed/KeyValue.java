@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One map entry, for MapUtils.M. */
+/** One map entry, for MapUtils.mapOf. */
 public final class KeyValue {
   public final String key;
   public final Object value;

@@ -95,9 +95,9 @@ public final class NativeCallHandler implements MethodCallHandler {
         }
         List list = (List) methodCall.argument("timings");
         if (list == null) {
-          list = EmptyLists.F;
+          list = EmptyLists.EMPTY;
         }
-        int jJ0 = IterableUtils.j0(list, 10);
+        int jJ0 = IterableUtils.collectionSizeOrDefault(list, 10);
         ArrayList<Long> arrayList = new ArrayList<>(jJ0);
         for (Object timing : list) {
           // Each entry must be a Number. It is narrowed with intValue() before being widened, so
@@ -106,7 +106,7 @@ public final class NativeCallHandler implements MethodCallHandler {
         }
         List list2 = (List) methodCall.argument("amplitudes");
         if (list2 == null) {
-          list2 = EmptyLists.F;
+          list2 = EmptyLists.EMPTY;
         }
         int size = arrayList.size();
         long[] timings = new long[size];
@@ -215,7 +215,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             methodResult.success(Boolean.FALSE);
           } else {
             Double volumeArg = (Double) methodCall.argument("volume");
-            float volume = FloatRanges.d((float) (volumeArg != null ? volumeArg.doubleValue() : 1.0d), 0.0F);
+            float volume = FloatRanges.coerceAtLeast((float) (volumeArg != null ? volumeArg.doubleValue() : 1.0d), 0.0F);
             // Same volume on both channels, priority 1, no loop, normal rate.
             activity.soundPool().play(soundId, volume, volume, 1, 0, 1.0F);
             methodResult.success(Boolean.TRUE);
@@ -257,7 +257,7 @@ public final class NativeCallHandler implements MethodCallHandler {
           // before being replaced, so it is never left without a reply.
           MethodResult methodResult2 = activity.pendingPick;
           if (methodResult2 != null) {
-            methodResult2.success(EmptyLists.F);
+            methodResult2.success(EmptyLists.EMPTY);
           }
           activity.pendingPick = methodResult;
           List list3 = (List) methodCall.argument("mimes");
@@ -278,7 +278,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             activity.startActivityForResult(Intent.createChooser(type, null), activity.pickRequestCode);
           } catch (Exception unused4) {
             activity.pendingPick = null;
-            methodResult.success(EmptyLists.F);
+            methodResult.success(EmptyLists.EMPTY);
           }
         } else if (method5.equals("save")) {
           MethodResult methodResult3 = activity.pendingSave;
@@ -335,7 +335,7 @@ public final class NativeCallHandler implements MethodCallHandler {
               }
               String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
               // abi64 is true when the device lists at least one 64-bit ABI.
-              methodResult.success(MapUtils.M(new KeyValue[]{new KeyValue("version", packageInfo2.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
+              methodResult.success(MapUtils.mapOf(new KeyValue[]{new KeyValue("version", packageInfo2.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
               return;
             }
             break;
@@ -377,9 +377,9 @@ public final class NativeCallHandler implements MethodCallHandler {
               }
               // Any store value other than "rustore" uses the Play links.
               StoreLink storeLink = str5.equals("rustore") ? new StoreLink(TextConcat.join("rustore://apps.rustore.ru/app/", activity.getPackageName()), TextConcat.join("https://www.rustore.ru/catalog/app/", activity.getPackageName()), "ru.vk.store") : new StoreLink(TextConcat.join("market://details?id=", activity.getPackageName()), TextConcat.join("https://play.google.com/store/apps/details?id=", activity.getPackageName()), "com.android.vending");
-              String str6 = (String) storeLink.F;
-              String str7 = (String) storeLink.G;
-              String str8 = (String) storeLink.H;
+              String str6 = storeLink.appLink;
+              String str7 = storeLink.webLink;
+              String str8 = storeLink.storePackage;
               boolean z2 = true;
               // setPackage pins the intent to the store app. 268435456 is FLAG_ACTIVITY_NEW_TASK.
               Intent intentAddFlags = new Intent("android.intent.action.VIEW", Uri.parse(str6)).setPackage(str8).addFlags(268435456);
@@ -448,7 +448,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             } else {
               enabled = false;
             }
-            methodResult.success(MapUtils.M(new KeyValue[]{new KeyValue("granted", granted), new KeyValue("enabled", Boolean.valueOf(enabled))}));
+            methodResult.success(MapUtils.mapOf(new KeyValue[]{new KeyValue("granted", granted), new KeyValue("enabled", Boolean.valueOf(enabled))}));
             return;
           }
           case "request": {
@@ -472,7 +472,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
             if (locationManager != null && activity.hasLocationPermission()) {
               DeliveryState state = new DeliveryState();
-              List providers = EmptyLists.F;
+              List providers = EmptyLists.EMPTY;
               try {
                 // A SecurityException leaves the provider list empty, so only the paths that need
                 // no provider remain.
@@ -526,9 +526,9 @@ public final class NativeCallHandler implements MethodCallHandler {
               if (providers.contains("gps") && activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                 candidates.add("gps");
               }
-              candidates.j();
-              candidates.H = true;
-              BuildableList requested = candidates.G <= 0 ? BuildableList.I : candidates;
+              candidates.checkIsMutable();
+              candidates.isReadOnly = true;
+              BuildableList requested = candidates.length <= 0 ? BuildableList.EMPTY : candidates;
               // When no provider qualifies, the caller gets the newest stale fix, which may be
               // null.
               if (requested.isEmpty()) {

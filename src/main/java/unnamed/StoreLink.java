@@ -1,14 +1,14 @@
 package unnamed;
 
-/** A store's app link (F), its web page (G) and the store app's package (H). */
+/** A store's app link, its web page and the store app's package. */
 public final class StoreLink {
-  public final String F;
-  public final String G;
-  public final String H;
+  public final String appLink;
+  public final String webLink;
+  public final String storePackage;
 
   public StoreLink(String appLink, String webLink, String storePackage) {
-    this.F = appLink;
-    this.G = webLink;
-    this.H = storePackage;
+    this.appLink = appLink;
+    this.webLink = webLink;
+    this.storePackage = storePackage;
   }
 }

@@ -107,7 +107,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   @Override
   public void onSensorChanged(SensorEvent event) {
     float[] values = event.values;
-    getFlutterEngine().getDartExecutor().send(SENSOR_READINGS_CHANNEL, Arrays.asList("reading", MapUtils.M(new KeyValue[]{new KeyValue("x", (double) values[0]), new KeyValue("y", (double) values[1]), new KeyValue("z", (double) values[2])})), null);
+    getFlutterEngine().getDartExecutor().send(SENSOR_READINGS_CHANNEL, Arrays.asList("reading", MapUtils.mapOf(new KeyValue[]{new KeyValue("x", (double) values[0]), new KeyValue("y", (double) values[1]), new KeyValue("z", (double) values[2])})), null);
   }
 
   @Override
@@ -143,7 +143,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   /** Answers a current-location call once: {latitude, longitude, accuracy, time}, or null. */
   public static void deliverLocation(DeliveryState state, MethodResult result, Location location) {
     if (state.compareAndSet(false, true)) {
-      result.success(location == null ? null : MapUtils.M(new KeyValue[]{new KeyValue("latitude", location.getLatitude()), new KeyValue("longitude", location.getLongitude()), new KeyValue("accuracy", (double) location.getAccuracy()), new KeyValue("time", location.getTime())}));
+      result.success(location == null ? null : MapUtils.mapOf(new KeyValue[]{new KeyValue("latitude", location.getLatitude()), new KeyValue("longitude", location.getLongitude()), new KeyValue("accuracy", (double) location.getAccuracy()), new KeyValue("time", location.getTime())}));
     }
   }
 
@@ -178,7 +178,7 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
         uris.add(data.getData());
       }
       if (uris.isEmpty()) {
-        result.success(EmptyLists.F);
+        result.success(EmptyLists.EMPTY);
       } else {
         // Copied on a background thread; BackgroundTask 27 posts the list back to the main thread.
         new Thread(new BackgroundTask(27, uris, this, (PickResultHandler) result::success)).start();
