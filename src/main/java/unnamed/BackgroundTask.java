@@ -27,7 +27,6 @@ import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
 import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingBackgroundService;
-import io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingReceiver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -159,7 +158,6 @@ public final class BackgroundTask implements Runnable {
                 AtomicReference atomicReference = (AtomicReference)this.field2;
                 Request request3 = (Request)this.field3;
                 Closeables.log("Camera2CapturePipeline", "ScreenFlashTask#preCapture: invoking applyScreenFlashUi");
-                System.currentTimeMillis();
                 captureScreenFlash.applier.applyUi((ScreenFlashState)atomicReference.get());
                 request3.succeed(null);
                 return;
@@ -258,7 +256,6 @@ public final class BackgroundTask implements Runnable {
             case 8: {
                 RpcClient rpcClient = (RpcClient)this.field1;
                 RpcMessage message = (RpcMessage)this.field2;
-                Map<String, String> emptyMap = Collections.EMPTY_MAP;
                 Request request = (Request)this.field3;
                 try {
                     // Only RuntimeExceptions from send are routed to the request. Any other
@@ -288,7 +285,6 @@ public final class BackgroundTask implements Runnable {
             case 10: {
                 StreamClient notifyStreamClient = (StreamClient)this.field1;
                 RpcMessage notifyMessage = (RpcMessage)this.field2;
-                Map<String, String> emptyMap2 = Collections.EMPTY_MAP;
                 Request request2 = (Request)this.field3;
                 try {
                     notifyStreamClient.channel.send(notifyMessage);
@@ -556,7 +552,6 @@ public final class BackgroundTask implements Runnable {
                 String resultValue = (String)this.field1;
                 ReplyChannel replyChannel = (ReplyChannel)this.field2;
                 ThreadPool threadPool2 = (ThreadPool)this.field3;
-                ExecutorService service = ThreadPool.EXECUTOR;
                 try {
                     SessionTracker tracker = AppSession.getInstance().session;
                     Dispatcher dispatcher = (Dispatcher)tracker.workers.main;
@@ -575,7 +570,6 @@ public final class BackgroundTask implements Runnable {
                 String sessionName = (String)this.field1;
                 ReplyChannel replyChannel = (ReplyChannel)this.field2;
                 ThreadPool threadPool2 = (ThreadPool)this.field3;
-                ExecutorService service2 = ThreadPool.EXECUTOR;
                 try {
                     SessionTracker tracker = AppSession.getInstance().session;
                     // Elapsed time is measured from the tracker's start up to the moment this task
@@ -597,7 +591,6 @@ public final class BackgroundTask implements Runnable {
                 PushMessage pushMessage = (PushMessage)this.field1;
                 Context context = (Context)this.field2;
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult)this.field3;
-                HashMap messageCache = FlutterFirebaseMessagingReceiver.notifications;
                 try {
                     String priority;
                     // A message with a notification is enqueued whether or not the app is in the
@@ -629,7 +622,6 @@ public final class BackgroundTask implements Runnable {
                         if ("high".equals(priority)) {
                             isHighPriority = true;
                         } else {
-                            "normal".equals(priority);
                             isHighPriority = false;
                         }
                         FlutterFirebaseMessagingBackgroundService.enqueueMessageProcessing(context, backgroundIntent, isHighPriority);
@@ -646,7 +638,6 @@ public final class BackgroundTask implements Runnable {
                 String resultValue = (String)this.field1;
                 ReplyChannel replyChannel = (ReplyChannel)this.field2;
                 TraceRegistry traceRegistry2 = (TraceRegistry)this.field3;
-                HashMap sessionMap = TraceRegistry.sessions;
                 try {
                     TraceProvider traceProvider = TraceProvider.getInstance();
                     traceProvider.getClass();
@@ -681,7 +672,6 @@ public final class BackgroundTask implements Runnable {
                 MainActivity mainActivity = (MainActivity)this.field1;
                 String path = (String)this.field2;
                 MethodResult result2 = (MethodResult)this.field3;
-                int marker3 = MainActivity.marker;
                 Object fileResult = null;
                 try {
                     File file = new File(path);
@@ -727,7 +717,6 @@ public final class BackgroundTask implements Runnable {
         HttpRequest httpRequest = (HttpRequest)this.field1;
         ReplyChannel replyChannel = (ReplyChannel)this.field2;
         TraceRegistry traceRegistry = (TraceRegistry)this.field3;
-        HashMap sessionMap = TraceRegistry.sessions;
         try {
             String method;
             // Ordinals 0–8 map to the HTTP method names. Any other ordinal throws, is caught
@@ -793,7 +782,6 @@ public final class BackgroundTask implements Runnable {
             ArrayList pickUris = (ArrayList)this.field1;
             MainActivity mainActivity = (MainActivity)this.field2;
             PickResultHandler returnHandler = (PickResultHandler)this.field3;
-            int marker2 = MainActivity.marker;
             ArrayList pickedResults = new ArrayList<>();
             for (Object rawUri : pickUris) {
                 Map map;

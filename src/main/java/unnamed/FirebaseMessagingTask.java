@@ -7,7 +7,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.util.AbstractMap;
 import java.util.HashMap;
-import java.util.concurrent.ExecutorService;
 
 /**
  * Runs one action chosen by kind. Every branch except 6 and the default passes a result to
@@ -50,7 +49,6 @@ public final class FirebaseMessagingTask implements Runnable {
         return;
       case 2:
         {
-          final ExecutorService executorService = ThreadPool.EXECUTOR;
           try {
             this.completer.setResult(null);
           } catch (Exception e) {
@@ -140,7 +138,6 @@ public final class FirebaseMessagingTask implements Runnable {
         }
       case 9:
         {
-          final HashMap counters = TraceRegistry.sessions;
           try {
             this.completer.setResult(new HashMap<>());
           } catch (Exception e) {

@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.concurrent.Future;
-
 /**
  * Kind 0 waits for the loader's background initialization, then posts kind 1 to the main thread.
  * Kind 1 finishes loading and posts the callback to handler.
@@ -38,7 +36,7 @@ public final class FlutterLoaderRunnable implements Runnable {
       // Wait for initialization task to complete.
       case 0:
         try {
-          final InitResult result = (InitResult) ((Future) this.loader.initResultFuture).get();
+          this.loader.initResultFuture.get();
         } catch (Exception e) {
           // On failure the callback is never posted.
           Log.e("FlutterLoader", "Flutter initialization failed.", e);

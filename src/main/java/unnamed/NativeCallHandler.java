@@ -54,8 +54,8 @@ public final class NativeCallHandler implements MethodCallHandler {
         switch (method.hashCode()) {
           case 1124545107:
             if (method.equals("setBrightness")) {
-              Double d2 = (Double) methodCall.argument("value");
-              double brightness = d2 != null ? d2.doubleValue() : -1.0d;
+              Double value = (Double) methodCall.argument("value");
+              double brightness = value != null ? value.doubleValue() : -1.0d;
               // The reply is not tied to the UI-thread change, so it can go out before the
               // brightness is applied. A missing value passes -1.0.
               activity.runOnUiThread(new BrightnessRunnable(activity, (float) brightness));
@@ -65,20 +65,20 @@ public final class NativeCallHandler implements MethodCallHandler {
             break;
           case 346144582:
             if (method.equals("setKeepOn")) {
-              Boolean bool2 = (Boolean) methodCall.argument("enabled");
-              boolean zBooleanValue2 = bool2 != null ? bool2.booleanValue() : false;
+              Boolean enabledArg = (Boolean) methodCall.argument("enabled");
+              boolean enabled = enabledArg != null ? enabledArg.booleanValue() : false;
               // setKeepOn and setSecure share WindowFlagRunnable. The trailing 1 or 0 is all that
               // tells them apart.
-              activity.runOnUiThread(new WindowFlagRunnable(zBooleanValue2, activity, 1));
+              activity.runOnUiThread(new WindowFlagRunnable(enabled, activity, 1));
               methodResult.success(null);
               return;
             }
             break;
           case 575124089:
             if (method.equals("setSecure")) {
-              Boolean bool3 = (Boolean) methodCall.argument("enabled");
-              boolean zBooleanValue3 = bool3 != null ? bool3.booleanValue() : false;
-              activity.runOnUiThread(new WindowFlagRunnable(zBooleanValue3, activity, 0));
+              Boolean enabledArg = (Boolean) methodCall.argument("enabled");
+              boolean enabled = enabledArg != null ? enabledArg.booleanValue() : false;
+              activity.runOnUiThread(new WindowFlagRunnable(enabled, activity, 0));
               methodResult.success(null);
               return;
             }
@@ -88,38 +88,37 @@ public final class NativeCallHandler implements MethodCallHandler {
         return;
       }
       case 1: {
-        String method2 = methodCall.method;
-        if (!method2.equals("pattern")) {
+        String method = methodCall.method;
+        if (!method.equals("pattern")) {
           methodResult.notImplemented();
           return;
         }
-        List list = (List) methodCall.argument("timings");
-        if (list == null) {
-          list = EmptyLists.EMPTY;
+        List timingList = (List) methodCall.argument("timings");
+        if (timingList == null) {
+          timingList = EmptyLists.EMPTY;
         }
-        int jJ0 = IterableUtils.collectionSizeOrDefault(list, 10);
-        ArrayList<Long> arrayList = new ArrayList<>(jJ0);
-        for (Object timing : list) {
+        ArrayList<Long> timingValues = new ArrayList<>(IterableUtils.collectionSizeOrDefault(timingList, 10));
+        for (Object timing : timingList) {
           // Each entry must be a Number. It is narrowed with intValue() before being widened, so
           // 150.7 becomes 150 ms.
-          arrayList.add(Long.valueOf(((Number) timing).intValue()));
+          timingValues.add(Long.valueOf(((Number) timing).intValue()));
         }
-        List list2 = (List) methodCall.argument("amplitudes");
-        if (list2 == null) {
-          list2 = EmptyLists.EMPTY;
+        List amplitudeList = (List) methodCall.argument("amplitudes");
+        if (amplitudeList == null) {
+          amplitudeList = EmptyLists.EMPTY;
         }
-        int size = arrayList.size();
+        int size = timingValues.size();
         long[] timings = new long[size];
         for (int index = 0; index < size; index++) {
-          timings[index] = arrayList.get(index).longValue();
+          timings[index] = timingValues.get(index).longValue();
         }
-        int[] amplitudes = CollectionArrays.toIntArray(list2);
-        boolean z = true;
+        int[] amplitudes = CollectionArrays.toIntArray(amplitudeList);
+        boolean vibrated = true;
         // An empty timing list never vibrates and answers false.
         if (size != 0) {
           int sdk = Build.VERSION.SDK_INT;
           Vibrator vibrator = null;
-          if (sdk >= 31) {
+          if (sdk >= Build.VERSION_CODES.S) {
             Object systemService = activity.getSystemService("vibrator_manager");
             VibratorManager vibratorManager = systemService instanceof VibratorManager ? (VibratorManager) systemService : null;
             if (vibratorManager != null) {
@@ -132,7 +131,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             }
           }
           if (vibrator != null && vibrator.hasVibrator()) {
-            if (sdk >= 26) {
+            if (sdk >= Build.VERSION_CODES.O) {
               // amplitudes are used only when they match the timings and the device supports them
               vibrator.vibrate(amplitudes.length == size && vibrator.hasAmplitudeControl() ? VibrationEffects.amplitudeWaveform(timings, amplitudes) : VibrationEffects.waveform(timings));
             } else {
@@ -140,18 +139,18 @@ public final class NativeCallHandler implements MethodCallHandler {
               vibrator.vibrate(timings, -1);
             }
           } else {
-            z = false;
+            vibrated = false;
           }
         } else {
-          z = false;
+          vibrated = false;
         }
         // true only when the pattern was handed to a vibrator.
-        methodResult.success(Boolean.valueOf(z));
+        methodResult.success(Boolean.valueOf(vibrated));
         return;
       }
       case 2: {
-        String method3 = methodCall.method;
-        if (method3.equals("load")) {
+        String method = methodCall.method;
+        if (method.equals("load")) {
           String name = (String) methodCall.argument("name");
           byte[] bytes = (byte[]) methodCall.argument("bytes");
           if (name != null && bytes != null) {
@@ -208,7 +207,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             }
           }
           methodResult.success(Boolean.FALSE);
-        } else if (method3.equals("play")) {
+        } else if (method.equals("play")) {
           // An unknown or missing name answers false.
           Integer soundId = (Integer) activity.soundIds.get(methodCall.argument("name"));
           if (soundId == null) {
@@ -226,13 +225,13 @@ public final class NativeCallHandler implements MethodCallHandler {
         return;
       }
       case 3: {
-        String method4 = methodCall.method;
-        if (method4.equals("start")) {
+        String method = methodCall.method;
+        if (method.equals("start")) {
           // The flag is set before registerSensor, and the reply is whatever registerSensor
           // returns.
           activity.sensorEnabled = true;
           methodResult.success(activity.registerSensor());
-        } else if (method4.equals("stop")) {
+        } else if (method.equals("stop")) {
           activity.sensorEnabled = false;
           // Unregisters only when registered. The flag is cleared even when no SensorManager is
           // available.
@@ -251,51 +250,51 @@ public final class NativeCallHandler implements MethodCallHandler {
         return;
       }
       case 4: {
-        String method5 = methodCall.method;
-        if (method5.equals("pick")) {
+        String method = methodCall.method;
+        if (method.equals("pick")) {
           // Only one pick waits at a time. A caller still waiting is answered with an empty list
           // before being replaced, so it is never left without a reply.
-          MethodResult methodResult2 = activity.pendingPick;
-          if (methodResult2 != null) {
-            methodResult2.success(EmptyLists.EMPTY);
+          MethodResult waitingPick = activity.pendingPick;
+          if (waitingPick != null) {
+            waitingPick.success(EmptyLists.EMPTY);
           }
           activity.pendingPick = methodResult;
-          List list3 = (List) methodCall.argument("mimes");
-          if (list3 == null) {
-            list3 = ListFactory.of("*/*");
+          List mimes = (List) methodCall.argument("mimes");
+          if (mimes == null) {
+            mimes = ListFactory.of("*/*");
           }
-          Intent type = new Intent("android.intent.action.GET_CONTENT");
-          type.addCategory("android.intent.category.OPENABLE");
-          type.setType(list3.size() == 1 ? (String) list3.get(0) : "*/*");
-          if (list3.size() > 1) {
-            type.putExtra("android.intent.extra.MIME_TYPES", (String[]) list3.toArray(new String[0]));
+          Intent intent = new Intent("android.intent.action.GET_CONTENT");
+          intent.addCategory("android.intent.category.OPENABLE");
+          intent.setType(mimes.size() == 1 ? (String) mimes.get(0) : "*/*");
+          if (mimes.size() > 1) {
+            intent.putExtra("android.intent.extra.MIME_TYPES", (String[]) mimes.toArray(new String[0]));
           }
-          Boolean bool = (Boolean) methodCall.argument("multiple");
-          type.putExtra("android.intent.extra.ALLOW_MULTIPLE", bool != null ? bool.booleanValue() : false);
+          Boolean multiple = (Boolean) methodCall.argument("multiple");
+          intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", multiple != null ? multiple.booleanValue() : false);
           try {
             // If no chooser can start, the pending slot is cleared first, so a later activity
             // result cannot answer this caller a second time.
-            activity.startActivityForResult(Intent.createChooser(type, null), activity.pickRequestCode);
+            activity.startActivityForResult(Intent.createChooser(intent, null), activity.pickRequestCode);
           } catch (Exception unused4) {
             activity.pendingPick = null;
             methodResult.success(EmptyLists.EMPTY);
           }
-        } else if (method5.equals("save")) {
-          MethodResult methodResult3 = activity.pendingSave;
-          if (methodResult3 != null) {
-            methodResult3.success(Boolean.FALSE);
+        } else if (method.equals("save")) {
+          MethodResult waitingSave = activity.pendingSave;
+          if (waitingSave != null) {
+            waitingSave.success(Boolean.FALSE);
           }
           activity.pendingSave = methodResult;
           // Stored for the activity result. It is null when no path was given.
           activity.savePath = (String) methodCall.argument("path");
-          Intent oA = new Intent("android.intent.action.CREATE_DOCUMENT");
-          oA.addCategory("android.intent.category.OPENABLE");
-          String str2 = (String) methodCall.argument("mime");
-          oA.setType(str2 == null ? "application/octet-stream" : str2);
-          String str3 = (String) methodCall.argument("name");
-          oA.putExtra("android.intent.extra.TITLE", str3 == null ? "file" : str3);
+          Intent intent = new Intent("android.intent.action.CREATE_DOCUMENT");
+          intent.addCategory("android.intent.category.OPENABLE");
+          String mime = (String) methodCall.argument("mime");
+          intent.setType(mime == null ? "application/octet-stream" : mime);
+          String name = (String) methodCall.argument("name");
+          intent.putExtra("android.intent.extra.TITLE", name == null ? "file" : name);
           try {
-            activity.startActivityForResult(oA, activity.saveRequestCode);
+            activity.startActivityForResult(intent, activity.saveRequestCode);
           } catch (Exception unused5) {
             activity.pendingSave = null;
             methodResult.success(Boolean.FALSE);
@@ -306,57 +305,57 @@ public final class NativeCallHandler implements MethodCallHandler {
         return;
       }
       case 5: {
-        String method6 = methodCall.method;
-        switch (method6.hashCode()) {
+        String method = methodCall.method;
+        switch (method.hashCode()) {
           case -903629273:
-            if (method6.equals("sha256")) {
-              String str4 = (String) methodCall.argument("path");
-              if (str4 == null) {
-                str4 = "";
+            if (method.equals("sha256")) {
+              String path = (String) methodCall.argument("path");
+              if (path == null) {
+                path = "";
               }
-              BackgroundTask task = new BackgroundTask(28, activity, str4, methodResult);
+              BackgroundTask task = new BackgroundTask(28, activity, path, methodResult);
               // Hashing runs on its own thread. The reply comes from the task, not from here.
               new Thread(task).start();
               return;
             }
             break;
           case 3237038:
-            if (method6.equals("info")) {
-              PackageManager packageManager2 = activity.getPackageManager();
+            if (method.equals("info")) {
+              PackageManager packageManager = activity.getPackageManager();
               int sdk = Build.VERSION.SDK_INT;
               // API 33 and up need the flags-object overload. Older releases take plain int flags.
-              PackageInfo packageInfo2 = sdk >= 33 ? packageManager2.getPackageInfo(activity.getPackageName(), PackageFlags.infoFlags()) : packageManager2.getPackageInfo(activity.getPackageName(), 0);
-              long longVersionCode = sdk >= 28 ? packageInfo2.getLongVersionCode() : packageInfo2.versionCode;
+              PackageInfo packageInfo = sdk >= Build.VERSION_CODES.TIRAMISU ? packageManager.getPackageInfo(activity.getPackageName(), PackageFlags.infoFlags()) : packageManager.getPackageInfo(activity.getPackageName(), 0);
+              long longVersionCode = sdk >= Build.VERSION_CODES.P ? packageInfo.getLongVersionCode() : packageInfo.versionCode;
               String installer = null;
               try {
                 // On any failure installer stays null. API 30 and up use install source info.
-                installer = sdk >= 30 ? packageManager2.getInstallSourceInfo(activity.getPackageName()).getInstallingPackageName() : packageManager2.getInstallerPackageName(activity.getPackageName());
+                installer = sdk >= Build.VERSION_CODES.R ? packageManager.getInstallSourceInfo(activity.getPackageName()).getInstallingPackageName() : packageManager.getInstallerPackageName(activity.getPackageName());
               } catch (Exception unused6) {
               }
               String[] abis64 = Build.SUPPORTED_64_BIT_ABIS;
               // abi64 is true when the device lists at least one 64-bit ABI.
-              methodResult.success(MapUtils.mapOf(new KeyValue[]{new KeyValue("version", packageInfo2.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
+              methodResult.success(MapUtils.mapOf(new KeyValue[]{new KeyValue("version", packageInfo.versionName), new KeyValue("code", Long.valueOf(longVersionCode)), new KeyValue("installer", installer), new KeyValue("abi64", Boolean.valueOf(abis64.length != 0))}));
               return;
             }
             break;
           case 553440171:
-            if (method6.equals("canInstall")) {
+            if (method.equals("canInstall")) {
               methodResult.success(activity.canRequestInstalls());
               return;
             }
             break;
           case 889554450:
-            if (method6.equals("allowInstall")) {
+            if (method.equals("allowInstall")) {
               // Before API 26 there is no per-app install permission to ask for.
-              if (Build.VERSION.SDK_INT < 26) {
+              if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 methodResult.success(Boolean.TRUE);
                 return;
               }
-              MethodResult methodResult4 = activity.pendingInstallPermission;
-              if (methodResult4 != null) {
+              MethodResult waitingPermission = activity.pendingInstallPermission;
+              if (waitingPermission != null) {
                 // A caller still waiting is answered with the current permission state before
                 // being replaced.
-                methodResult4.success(activity.canRequestInstalls());
+                waitingPermission.success(activity.canRequestInstalls());
               }
               activity.pendingInstallPermission = methodResult;
               try {
@@ -370,61 +369,57 @@ public final class NativeCallHandler implements MethodCallHandler {
             }
             break;
           case 1535262903:
-            if (method6.equals("openStore")) {
-              String str5 = (String) methodCall.argument("store");
-              if (str5 == null) {
-                str5 = "play";
+            if (method.equals("openStore")) {
+              String store = (String) methodCall.argument("store");
+              if (store == null) {
+                store = "play";
               }
               // Any store value other than "rustore" uses the Play links.
-              StoreLink storeLink = str5.equals("rustore") ? new StoreLink(TextConcat.join("rustore://apps.rustore.ru/app/", activity.getPackageName()), TextConcat.join("https://www.rustore.ru/catalog/app/", activity.getPackageName()), "ru.vk.store") : new StoreLink(TextConcat.join("market://details?id=", activity.getPackageName()), TextConcat.join("https://play.google.com/store/apps/details?id=", activity.getPackageName()), "com.android.vending");
-              String str6 = storeLink.appLink;
-              String str7 = storeLink.webLink;
-              String str8 = storeLink.storePackage;
-              boolean z2 = true;
-              // setPackage pins the intent to the store app. 268435456 is FLAG_ACTIVITY_NEW_TASK.
-              Intent intentAddFlags = new Intent("android.intent.action.VIEW", Uri.parse(str6)).setPackage(str8).addFlags(268435456);
+              StoreLink storeLink = store.equals("rustore") ? new StoreLink(TextConcat.join("rustore://apps.rustore.ru/app/", activity.getPackageName()), TextConcat.join("https://www.rustore.ru/catalog/app/", activity.getPackageName()), "ru.vk.store") : new StoreLink(TextConcat.join("market://details?id=", activity.getPackageName()), TextConcat.join("https://play.google.com/store/apps/details?id=", activity.getPackageName()), "com.android.vending");
+              boolean opened = true;
+              // setPackage pins the intent to the store app.
+              Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(storeLink.appLink)).setPackage(storeLink.storePackage).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
               try {
-                activity.startActivity(intentAddFlags);
+                activity.startActivity(storeIntent);
               } catch (Exception unused8) {
                 // store app missing: open the web page instead
                 try {
-                  activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str7)).addFlags(268435456));
+                  activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(storeLink.webLink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 } catch (Exception unused9) {
-                  z2 = false;
+                  opened = false;
                 }
               }
-              methodResult.success(Boolean.valueOf(z2));
+              methodResult.success(Boolean.valueOf(opened));
               return;
             }
             break;
           case 1957569947:
-            if (method6.equals("install")) {
-              String str = (String) methodCall.argument("path");
-              if (str == null) {
-                str = "";
+            if (method.equals("install")) {
+              String path = (String) methodCall.argument("path");
+              if (path == null) {
+                path = "";
               }
-              File file = new File(str);
-              boolean z2 = true;
+              File file = new File(path);
+              boolean started = true;
               if (file.exists()) {
                 try {
                   // The authority is the package name plus ".updates". It must match a
                   // FileProvider declared for this app, and the file must lie under one of that
                   // provider's paths, or this throws and the reply is false.
-                  Uri uriD = FileProvider.getUriForFile(activity, activity.getPackageName() + ".updates", file);
-                  Intent data2 = new Intent("android.intent.action.VIEW");
-                  data2.setDataAndType(uriD, "application/vnd.android.package-archive");
-                  // 268435457 is FLAG_ACTIVITY_NEW_TASK combined with
-                  // FLAG_GRANT_READ_URI_PERMISSION, so the package installer may read the content
-                  // URI even though it runs in another task.
-                  data2.addFlags(268435457);
-                  activity.startActivity(data2);
+                  Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".updates", file);
+                  Intent intent = new Intent("android.intent.action.VIEW");
+                  intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                  // FLAG_GRANT_READ_URI_PERMISSION lets the package installer read the content URI
+                  // even though it runs in another task.
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                  activity.startActivity(intent);
                 } catch (Exception unused3) {
-                  z2 = false;
+                  started = false;
                 }
               } else {
-                z2 = false;
+                started = false;
               }
-              methodResult.success(Boolean.valueOf(z2));
+              methodResult.success(Boolean.valueOf(started));
               return;
             }
             break;
@@ -440,7 +435,7 @@ public final class NativeCallHandler implements MethodCallHandler {
             LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
             boolean enabled = true;
             if (locationManager != null) {
-              if (Build.VERSION.SDK_INT >= 28) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 enabled = locationManager.isLocationEnabled();
               } else if (!locationManager.isProviderEnabled("gps") && !locationManager.isProviderEnabled("network")) {
                 enabled = false;
@@ -457,10 +452,10 @@ public final class NativeCallHandler implements MethodCallHandler {
               methodResult.success(Boolean.TRUE);
               return;
             }
-            MethodResult methodResult7 = activity.pendingLocationPermission;
+            MethodResult waitingRequest = activity.pendingLocationPermission;
             // A request still waiting is answered false before being replaced.
-            if (methodResult7 != null) {
-              methodResult7.success(Boolean.FALSE);
+            if (waitingRequest != null) {
+              waitingRequest.success(Boolean.FALSE);
             }
             activity.pendingLocationPermission = methodResult;
             // Both permissions are asked together, and the user may grant only coarse.
@@ -517,13 +512,13 @@ public final class NativeCallHandler implements MethodCallHandler {
               BuildableList candidates = new BuildableList(10);
               // Order is fused (API 31 and up only), then network, then gps. gps is only asked
               // when fine location is granted, since coarse alone does not cover it.
-              if (Build.VERSION.SDK_INT >= 31 && providers.contains("fused")) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && providers.contains("fused")) {
                 candidates.add("fused");
               }
               if (providers.contains("network")) {
                 candidates.add("network");
               }
-              if (providers.contains("gps") && activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+              if (providers.contains("gps") && activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 candidates.add("gps");
               }
               candidates.checkIsMutable();
@@ -548,11 +543,11 @@ public final class NativeCallHandler implements MethodCallHandler {
                 // A provider that throws is skipped, and the remaining providers are still asked.
                 try {
                   int sdk = Build.VERSION.SDK_INT;
-                  if (sdk >= 31) {
+                  if (sdk >= Build.VERSION_CODES.S) {
                     LocationRequestBuilders.prepare();
                     LocationRequest request = LocationRequestBuilders.toBuilder(LocationRequestBuilders.configure(LocationRequestBuilders.newBuilder())).build();
                     locationManager.getCurrentLocation(provider, request, signal, activity.getMainExecutor(), new CurrentLocationConsumer(state, signal, pendingListeners, methodResult, locationManager, 0));
-                  } else if (sdk >= 30) {
+                  } else if (sdk >= Build.VERSION_CODES.R) {
                     locationManager.getCurrentLocation(provider, signal, activity.getMainExecutor(), new CurrentLocationConsumer(state, signal, pendingListeners, methodResult, locationManager, 1));
                   } else {
                     SingleUpdateListener listener = new SingleUpdateListener(state, signal, pendingListeners, methodResult, locationManager);
@@ -573,7 +568,7 @@ public final class NativeCallHandler implements MethodCallHandler {
           case "settings": {
             Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
             // The reply does not wait for the user to leave the settings screen.
-            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).addFlags(268435456));
+            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             methodResult.success(null);
             return;
           }

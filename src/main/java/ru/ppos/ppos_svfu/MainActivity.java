@@ -56,9 +56,6 @@ public class MainActivity extends FlutterActivity implements SensorEventListener
   public final int installPermissionRequestCode = 3;
   public final int locationPermissionRequestCode = 4;
 
-  /** Read by the background tasks as they start; it carries no value. */
-  public static int marker;
-
   /** The main thread's handler: the location timeout and the background tasks' results go on it. */
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
