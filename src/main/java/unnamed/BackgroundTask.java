@@ -823,8 +823,8 @@ public final class BackgroundTask implements Runnable {
                         }
                         cursor.close();
                     }
-                    File fileTranslator = new File(mainActivity.getCacheDir(), "picked");
-                    fileTranslator.mkdirs();
+                    File pickedDir = new File(mainActivity.getCacheDir(), "picked");
+                    pickedDir.mkdirs();
                     // Java's \w matches ASCII letters, digits and underscore only, so the Cyrillic
                     // ranges (а-я, А-Я, ё, Ё) are listed explicitly. Every other character,
                     // including path separators, becomes '_'. For example, "a/b:отчёт.pdf" becomes
@@ -836,7 +836,7 @@ public final class BackgroundTask implements Runnable {
                     // The cached copy is named "<current millis>-<sanitized name>", so picking the
                     // same name again writes a different file. The returned "name" entry keeps the
                     // unsanitized display name.
-                    File dest = new File(fileTranslator, System.currentTimeMillis() + "-" + safeName);
+                    File dest = new File(pickedDir, System.currentTimeMillis() + "-" + safeName);
                     InputStream input = mainActivity.getContentResolver().openInputStream(uri);
                     // If the provider returns no stream, the URI is skipped without an entry. Any
                     // cursor has already been closed at this point.

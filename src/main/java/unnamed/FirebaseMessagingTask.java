@@ -56,8 +56,8 @@ public final class FirebaseMessagingTask implements Runnable {
           }
           return;
         }
-      // Case 3 fails when topicClient.isInstallationIdEnabled() is true and case 5 fails when it is
-      // false; the two cases check the same flag in opposite ways.
+      // Case 3 fails when isInstallationIdEnabled() is true and case 5 when false; the two check the
+      // same flag in opposite ways.
       case 3:
         try {
           final FirebaseMessaging instance = FirebaseMessaging.getInstance();

@@ -409,8 +409,9 @@ public final class NativeCallHandler implements MethodCallHandler {
                   Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".updates", file);
                   Intent intent = new Intent("android.intent.action.VIEW");
                   intent.setDataAndType(uri, "application/vnd.android.package-archive");
-                  // FLAG_GRANT_READ_URI_PERMISSION lets the package installer read the content URI
-                  // even though it runs in another task.
+                  // FLAG_ACTIVITY_NEW_TASK is combined with
+                  // FLAG_GRANT_READ_URI_PERMISSION, so the package installer may read the content
+                  // URI even though it runs in another task.
                   intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                   activity.startActivity(intent);
                 } catch (Exception unused3) {

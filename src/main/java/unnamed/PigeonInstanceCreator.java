@@ -90,9 +90,8 @@ public final class PigeonInstanceCreator {
             }
             ObserverWrapper existingObserver = (ObserverWrapper) existingValue;
 
-            // An observer that is already registered is rejected when isAttachedTo fails for this
-            // owner. Otherwise it is left alone, so repeated calls attach it to the lifecycle only
-            // once.
+            // An observer already registered is rejected when isAttachedTo fails for this owner.
+            // Otherwise it is left alone, so repeated calls attach it to the lifecycle only once.
             if (existingObserver != null && !existingObserver.isAttachedTo(lifecycleOwner)) {
                 Logger.illegalArgument("Cannot add the same observer with different lifecycles");
                 return;
@@ -248,8 +247,8 @@ public final class PigeonInstanceCreator {
     }
 
     /**
-     * Removes only the observers whose wrapper passes isAttachedTo for the current owner. Observers
-     * bound to other owners stay.
+     * Removes the observers whose wrapper passes isAttachedTo for the current owner. Observers bound to
+     * other owners stay.
      */
     public void removeObservers(LiveDataInstance instance) {
         PigeonProxy proxy = this.proxy;

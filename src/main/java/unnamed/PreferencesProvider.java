@@ -12,11 +12,11 @@ public final class PreferencesProvider extends Lambda implements Function0 {
   /**
    * The second parameter is stored in receiver and the third in argument.
    */
-  public PreferencesProvider(int kind, Object arg, Object receiver) {
+  public PreferencesProvider(int kind, Object receiver, Object argument) {
     super(0);
     this.kind = kind;
-    this.receiver = arg;
-    this.argument = receiver;
+    this.receiver = receiver;
+    this.argument = argument;
   }
 
   @Override
