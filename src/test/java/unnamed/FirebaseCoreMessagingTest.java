@@ -63,7 +63,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f1OptionsComeFromResources() throws Exception {
+  public void optionsComeFromResources() throws Exception {
     TaskCompletionSource done = new TaskCompletionSource();
     new FirebaseInitTask(context, done, new FirebaseCorePlugin()).run();
     Map<?, ?> options = (Map<?, ?>) done.task.get();
@@ -86,7 +86,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f2EveryAppInitializedInOrderAlsoAfterReinitialization() throws Exception {
+  public void everyAppInitializedInOrderAlsoAfterReinitialization() throws Exception {
     FirebaseApp.initializeApp(context, new FirebaseOptions("k", "1:22:android:b", null, "second", null), "second");
     FirebaseCorePlugin plugin = new FirebaseCorePlugin();
     // Run on the plugins' pool, as the plugin runs it; the second run first awaits the plugin
@@ -101,7 +101,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f3TokenCallsAndImmediateKinds() throws Exception {
+  public void tokenCallsAndImmediateKinds() throws Exception {
     String token = (String) ((Map<?, ?>) run(3).get()).get("token");
     assertNotNull(token);
     assertNull(run(4).get());
@@ -121,7 +121,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f3ApiDisabledOnTheOtherFlagUnregisterAndUnknownKind() throws Exception {
+  public void apiDisabledOnTheOtherFlagUnregisterAndUnknownKind() throws Exception {
     installationIdEnabled(false);
     assertTrue(failure(run(5)).getMessage().startsWith("API disabled. Please enable it"));
     installationIdEnabled(true);
@@ -156,7 +156,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f4DeliveryToForegroundOrBackgroundAlwaysFinishes() throws Exception {
+  public void deliveryToForegroundOrBackgroundAlwaysFinishes() throws Exception {
     Bundle data = new Bundle();
     data.putString("gcm.notification.title", "Hi");
     PushMessage shown = new PushMessage(data);
@@ -194,7 +194,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f4ServiceHandlesIntentAndCompletesEvenWhenItThrows() throws Exception {
+  public void serviceHandlesIntentAndCompletesEvenWhenItThrows() throws Exception {
     List<PushMessage> received = new ArrayList<>();
     FirebaseMessagingService service = new FirebaseMessagingService() {
       @Override
@@ -214,7 +214,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f5DeleteThroughManagerThenTopicOnBothPaths() throws Exception {
+  public void deleteThroughManagerThenTopicOnBothPaths() throws Exception {
     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
     for (int versionCode : new int[] {0, 261200000}) {
       if (versionCode > 0) {
@@ -233,7 +233,7 @@ public class FirebaseCoreMessagingTest {
   }
 
   @Test
-  public void f5SendKeepsStringsAndNumbersAsStrings() throws Exception {
+  public void sendKeepsStringsAndNumbersAsStrings() throws Exception {
     MessageSender sender = new MessageSender(Runnable::run);
     Map<String, Object> message = new HashMap<>();
     message.put("s", "a");

@@ -35,7 +35,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m1PlaybackPosition() {
+  public void playbackPosition() {
     Timeline t = new Timeline();
     assertEquals(pos(t, 2, 0, -1), pos(t, 2, 0, -1));
     assertEquals(pos(t, 2, 0, -1).hashCode(), pos(t, 2, 0, -1).hashCode());
@@ -52,7 +52,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m2CuesAndSei() {
+  public void cuesAndSei() {
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     SampleWriter writer = new SampleWriter(out);
     CameraPigeonHandler accept = new CameraPigeonHandler(writer, 13);
@@ -78,7 +78,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m3Executor() throws Exception {
+  public void resizableExecutorRunsResizesAndReplaces() throws Exception {
     ResizableExecutor ex = new ResizableExecutor();
     ex.updatePoolSize(() -> List.of("a", "b", "c"));
     assertEquals(3, ex.executor.getCorePoolSize());
@@ -93,7 +93,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m4Loader() {
+  public void loaderFinishesOnTheMainThreadAndPostsTheCallback() {
     Handler handler = new Handler(Looper.getMainLooper());
     FutureTask<InitResult> init = new FutureTask<>(InitResult::new);
     FutureTask<InitResult> failed = new FutureTask<>(() -> { throw new IllegalStateException(); });
@@ -110,7 +110,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m5Preferences() {
+  public void preferencesProviderKinds() {
     assertEquals(new File(ctx.getFilesDir(), "datastore/settings.preferences_pb"),
         new PreferencesProvider(0, ctx, new DataStoreSettings("settings")).invoke());
     assertSame(ctx.getSharedPreferences("prefs", 0), new PreferencesProvider(1, ctx, "prefs").invoke());
@@ -125,7 +125,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m6EmojiFont() throws Exception {
+  public void emojiFont() throws Exception {
     FontLoadCallback callback = new FontLoadCallback() {
       public void onLoaded(byte[] font) { got.add(font); }
       public void onFailed(Throwable error) { got.add(error.getMessage()); }
@@ -148,7 +148,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m7Rpc() {
+  public void rpcSendsAndPicksByConnection() {
     DartExecutor messenger = new DartExecutor();
     messenger.setMessageHandler("rpc", (message, reply) -> {
       if ("bad".equals(message)) throw new IllegalStateException("down");
@@ -169,7 +169,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m8TasksAndPolicyChosenOnce() {
+  public void tasksAndPolicyChosenOnce() {
     ResultHolder holder = new ResultHolder(new ResultHolder.Listener() {
       public void onSuccess(List result) { got.add(result); }
       public void onError(Throwable error) { got.add(error); }
@@ -207,7 +207,7 @@ public class MediaAndRestTest {
   }
 
   @Test
-  public void m9SmallAdapters() throws Exception {
+  public void smallAdapters() throws Exception {
     CancelHandler user = new CancelHandler(sink, 1);
     assertEquals("CancelHandler.UserSupplied[@" + Integer.toHexString(System.identityHashCode(user)) + "]", user.toString());
     ObjectRef ref = new ObjectRef();

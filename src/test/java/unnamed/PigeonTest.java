@@ -43,7 +43,7 @@ public class PigeonTest {
     }
 
     @Test
-    public void c1CreateSendsIdAndFieldsOnceAndDecodesDartReply() {
+    public void createSendsIdAndFieldsOnceAndDecodesDartReply() {
         dart("FocusMeteringAction", Collections.emptyList());
         List af = Arrays.asList("af"), ae = Arrays.asList("ae"), awb = Arrays.asList("awb");
         FocusMeteringActionWrapper action = new FocusMeteringActionWrapper(af, ae, awb, 3000L);
@@ -93,7 +93,7 @@ public class PigeonTest {
     }
 
     @Test
-    public void c2InstancesFromDartAreRegisteredUnderTheirIds() {
+    public void instancesFromDartAreRegisteredUnderTheirIds() {
         List<Object> replies = new ArrayList<>();
         InstanceManager manager = proxy.instanceManager;
         new ChannelCallbackAdapter(new InstanceApi(proxy), 20).onMessage(Arrays.asList(1L, 2L, 5L), replies::add);
@@ -126,7 +126,7 @@ public class PigeonTest {
     }
 
     @Test
-    public void c3ObserveAndRemoveObserversFollowTheLifecycleOwner() {
+    public void observeAndRemoveObserversFollowTheLifecycleOwner() {
         LiveData liveData = new LiveData();
         LiveDataInstance instance = new LiveDataInstance(liveData, LiveDataType.CAMERA_STATE);
         Observer observer = new Observer() { };
@@ -160,7 +160,7 @@ public class PigeonTest {
     }
 
     @Test
-    public void c4TempFileIsMadeInTheCacheDir() {
+    public void tempFileIsMadeInTheCacheDir() {
         String path = PigeonInstanceCreator.createTempFilePath(new SystemServicesProxyApi(proxy), "photo", ".jpg");
         File file = new File(path);
         assertTrue(file.isFile());
@@ -168,7 +168,7 @@ public class PigeonTest {
     }
 
     @Test
-    public void c4IOExceptionIsReportedAndGivesNull() throws Exception {
+    public void ioExceptionIsReportedAndGivesNull() throws Exception {
         File notADir = File.createTempFile("plain", ".txt");
         Context broken = new ContextWrapper(context) {
             @Override
@@ -182,7 +182,7 @@ public class PigeonTest {
     }
 
     @Test
-    public void c5TaskResultsGoToTheSink() {
+    public void taskResultsGoToTheSink() {
         List<PigeonUtils> got = new ArrayList<>();
         ChannelCallbackAdapter adapter = new ChannelCallbackAdapter(new ResultSink() {
             public void deliver(PigeonUtils result) { got.add(result); }
