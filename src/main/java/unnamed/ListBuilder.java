@@ -6,7 +6,7 @@ import java.util.List;
 /** List helpers. */
 public final class ListBuilder {
     /** A list of the array's elements. */
-    public static List fromArray(Object... values) {
+    public static List fromArray(Object[] values) {
         return Arrays.asList(values);
     }
 }

@@ -158,12 +158,12 @@ public final class PigeonInstanceCreator {
         // Arguments are positional: identifier, AE, AF, AWB points, then the flag. Reordering them
         // changes what the receiving side reads.
         channel.send(
-                ListBuilder.fromArray(
+                ListBuilder.fromArray(new Object[]{
                         instanceIdentifier,
                         meteringPointInfos,
                         primaryMeteringPoints,
                         pointsInfo,
-                        autoCancelEnabled),
+                        autoCancelEnabled}),
                 new ResultAdapter(callback, 6));
     }
 
@@ -185,7 +185,7 @@ public final class PigeonInstanceCreator {
                 proxy.getCodec(),
                 null);
         channel.send(
-                ListBuilder.fromArray(instanceIdentifier, type),
+                ListBuilder.fromArray(new Object[]{instanceIdentifier, type}),
                 new ResultAdapter(callback, 12));
     }
 
