@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Key helper: intToStringMaxRadix gives the field key of an index, the index written in radix 36. */
+/** Key helper: intToStringMaxRadix gives an index's field key, the index written in radix 36. */
 public final class MediaUtil {
   private MediaUtil() {}
 

@@ -11,7 +11,7 @@ public final class ValueSetterCallback implements FlowCollector {
   }
 
   /**
-   * Both branches store newValue in holder.element before throwing AbortFlowException, so the value is kept although the
+   * Both branches set holder.element to newValue before throwing, so the value is kept although the
    * call never returns normally.
    */
   @Override
