@@ -42,7 +42,8 @@ public class FirebaseMessaging {
     this.context = app.context;
     this.executor = ExecutorFactory.newExecutor();
     this.autoInitEnabled = metaData(context, "firebase_messaging_auto_init_enabled", true);
-    this.topicClient = new TopicClient(this, new SystemInfo(context), new TaskChain(this), new TopicManager(tokenType, executor),
+    this.topicClient = new TopicClient(this, new SystemInfo(context), new TaskChain(this),
+        new TopicManager(tokenType, executor),
         metaData(context, "firebase_messaging_installation_id_enabled", false));
   }
 
